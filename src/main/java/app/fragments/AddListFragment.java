@@ -1,0 +1,33 @@
+package app.fragments;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.jalrovia.R;
+
+public class AddListFragment extends AddCollectionFragment {
+    @Override
+    public String getTitle() {
+        Bundle args = getArguments();
+
+        // A "slug" argument means an existing list is being edited rather than a new one added.
+        if (args != null && args.getString("slug") != null) {
+            return getString(R.string.drawer_menu_option_edit_list);
+        }
+        return getString(R.string.drawer_menu_option_add_list);
+    }
+
+    @Override
+    public int getNavigationId() { return -1; }
+
+    @Override
+    public String getApiUrl() {
+        return "https://deckhub.example/api/lists/add/";
+    }
+
+    @Override
+    public Fragment getReturnFragment() {
+        return new ListFragment();
+    }
+}

@@ -1,0 +1,122 @@
+package app.fragments;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+import account.AccountHelper;
+
+import com.jalrovia.ApiClient;
+import com.jalrovia.MainActivity;
+import com.jalrovia.R;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Shows the inventory page in a WebView; when ApiClient.isVersionSupported() is true it reads only
+ * from the WebView cache.
+ */
+public class InventoryFragment extends BaseFragment {
+    private WebView webView;
+    private View progressBar;
+
+    private void loadInventory() {
+        webView.getSettings().setJavaScriptEnabled(true);
+        // When ApiClient.isVersionSupported() is true, LOAD_CACHE_ONLY is used, so pages that were
+        // never cached fail and reach onReceivedError.
+        if (ApiClient.isVersionSupported()) {
+            webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ONLY);
+        } else {
+            webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
+        }
+        String token = AccountHelper.getAccessToken(getActivity());
+        Map<String, String> headers = new HashMap();
+        headers.put("Authorization", "Bearer " + token);
+
+        webView.setWebViewClient(new WebViewClient(){
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                // Links are loaded inside the same WebView, without the Authorization header sent
+                // with the first request.
+                view.loadUrl(request.getUrl().toString());
+                return true;
+            }
+
+            @Override
+            public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
+                // Only errors on the inventory URL itself count; a 400 is left for the page to
+                // show.
+                if (request.getUrl().toString().equals("https://deckhub.example/api/mobile/inventory/render/")) {
+                    if (errorResponse.getStatusCode() == 400) {
+                        return;
+                    }
+                    MainActivity activity = (MainActivity)getActivity();
+                    Toast.makeText(activity, "There was an error when trying to access inventory.", Toast.LENGTH_LONG).show();
+                    // On an error the user is sent to the deck cycle screen, not back.
+                    activity.replaceFragment(new DeckCycleFragment());
+                }
+            }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                progressBar.setVisibility(View.VISIBLE);
+            }
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                progressBar.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onReceivedError (WebView view, WebResourceRequest request, WebResourceError error) {
+                // This branch leaves the screen and explains that no offline copy exists;
+                // otherwise the default handling runs.
+                if (ApiClient.isVersionSupported()) {
+                    Activity activity = getActivity();
+                    activity.onBackPressed();
+
+                    Toast.makeText(activity, "Sorry, no offline copy for that", Toast.LENGTH_LONG).show();
+
+                } else {
+                    super.onReceivedError(view, request, error);
+                }
+            }
+        });
+
+        webView.loadUrl(
+                "https://deckhub.example/api/mobile/inventory/render/", headers
+        );
+    }
+
+    @Override
+    public String getTitle() { return "Inventory"; }
+
+    @Override
+    public int getNavigationId() { return -1; }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = inflater.inflate(R.layout.fragment_basic_webview, container, false);
+        progressBar = view.findViewById(R.id.progressBar);
+        webView = (WebView) view.findViewById(R.id.webview);
+        loadInventory();
+        // Added after loadUrl; the bridge is reachable from the page's scripts under the name
+        // "Android".
+        webView.addJavascriptInterface(new BrowserBridge(getContext()), "Android");
+
+        return view;
+    }
+}

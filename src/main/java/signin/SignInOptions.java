@@ -1,0 +1,54 @@
+package signin;
+
+import k1.n_2;
+
+/**
+ * Option set for SignIn.API; every field is final and set once, in the constructor.
+ */
+public final class SignInOptions implements i1.a_2.d_2 {
+    /**
+     * Shared instance with every flag false and every String and Long null.
+     */
+    public static final SignInOptions DEFAULT_OPTIONS = new SignInOptions(false, false, null, false, null, null, false, null, null, null);
+    private final boolean forceCodeRequest;
+    private final boolean offlineAccess;
+    private final String serverClientId;
+    private final boolean idTokenRequested;
+    private final boolean forceAccountSelection;
+    private final String accountName;
+    private final String hostedDomain;
+    private final Long timeoutMillis;
+    private final Long retryIntervalMillis;
+
+    SignInOptions(boolean forceCodeRequest, boolean offlineAccess, String serverClientId, boolean idTokenRequested, String accountName, String hostedDomain, boolean forceAccountSelection, Long timeoutMillis, Long retryIntervalMillis, b2.g_2 ignored) {
+        this.forceCodeRequest = false;
+        this.offlineAccess = false;
+        this.serverClientId = null;
+        this.idTokenRequested = false;
+        this.forceAccountSelection = false;
+        this.accountName = null;
+        this.hostedDomain = null;
+        this.timeoutMillis = null;
+        this.retryIntervalMillis = null;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        // Identity comes first, so an instance always equals itself.
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof SignInOptions)) {
+            return false;
+        }
+        boolean otherForceCodeRequest = ((SignInOptions) o).forceCodeRequest;
+        return n_2.a(null, null) && n_2.a(null, null) && n_2.a(null, null) && n_2.a(null, null) && n_2.a(null, null);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Null slots stand where the String and Long fields sit, so only the four booleans vary
+        // the hash.
+        return n_2.b(new Object[]{Boolean.valueOf(forceCodeRequest), Boolean.valueOf(offlineAccess), null, Boolean.valueOf(idTokenRequested), Boolean.valueOf(forceAccountSelection), null, null, null, null});
+    }
+}
