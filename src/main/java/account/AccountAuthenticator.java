@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.jalrovia.ApiClient;
+import com.jalrovia.JalroviaApi;
 import com.jalrovia.auth.AuthenticatorActivity;
 
 /**
@@ -78,7 +78,7 @@ public class AccountAuthenticator extends AbstractAccountAuthenticator {
                 try {
                     // A synchronous login on the calling thread; any exception is logged and falls
                     // through to the prompt.
-                    ApiClient.TokenBundle tokenBundle = ApiClient.login(account.name, password);
+                    JalroviaApi.TokenBundle tokenBundle = JalroviaApi.login(account.name, password);
                     if (tokenBundle != null) {
                         authToken = tokenBundle.accessToken;
                     }

@@ -1,6 +1,8 @@
 package signin;
 
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.signin.internal.SignInClientImpl;
 
 /**
  * Api for Google SignIn.
@@ -10,12 +12,12 @@ public final class SignInApi {
     }
 
     /**
-     * Two separate keys keep the public and internal clients apart, even though both hold c2.a_2.
+     * Two separate keys keep the public and internal clients apart, even though both hold SignInClientImpl.
      */
-    public static final i1.a_2.g_2<c2.a_2> SIGN_IN_CLIENT_KEY = new i1.a_2.g_2<>();
-    public static final i1.a_2.g_2<c2.a_2> INTERNAL_CLIENT_KEY = new i1.a_2.g_2<>();
-    public static final i1.a_2.a_3<c2.a_2, SignInOptions> SIGN_IN_CLIENT_BUILDER = new SignInClientBuilder();
-    static final i1.a_2.a_3<c2.a_2, SignInInternalOptions> INTERNAL_CLIENT_BUILDER = new InternalClientBuilder();
+    public static final Api.ClientKey<SignInClientImpl> SIGN_IN_CLIENT_KEY = new Api.ClientKey<>();
+    public static final Api.ClientKey<SignInClientImpl> INTERNAL_CLIENT_KEY = new Api.ClientKey<>();
+    public static final Api.AbstractClientBuilder<SignInClientImpl, SignInOptions> SIGN_IN_CLIENT_BUILDER = new SignInClientBuilder();
+    static final Api.AbstractClientBuilder<SignInClientImpl, SignInInternalOptions> INTERNAL_CLIENT_BUILDER = new InternalClientBuilder();
     /**
      * Standard OAuth scopes for basic profile data and the email address.
      */
@@ -24,6 +26,6 @@ public final class SignInApi {
     /**
      * Ties the display name, builder and key together; the options type must match the builder's.
      */
-    public static final i1.a_2<SignInOptions> SIGN_IN_API = new i1.a_2<>("SignIn.API", SIGN_IN_CLIENT_BUILDER, SIGN_IN_CLIENT_KEY);
-    public static final i1.a_2<SignInInternalOptions> INTERNAL_SIGN_IN_API = new i1.a_2<>("SignIn.INTERNAL_API", INTERNAL_CLIENT_BUILDER, INTERNAL_CLIENT_KEY);
+    public static final Api<SignInOptions> SIGN_IN_API = new Api<>("SignIn.API", SIGN_IN_CLIENT_BUILDER, SIGN_IN_CLIENT_KEY);
+    public static final Api<SignInInternalOptions> INTERNAL_SIGN_IN_API = new Api<>("SignIn.INTERNAL_API", INTERNAL_CLIENT_BUILDER, INTERNAL_CLIENT_KEY);
 }

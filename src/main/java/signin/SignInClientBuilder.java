@@ -3,14 +3,19 @@ package signin;
 import android.content.Context;
 import android.os.Looper;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.signin.internal.SignInClientImpl;
+
 /**
  * Builds the client for SignIn.API from the shared client settings.
  */
-final class SignInClientBuilder extends i1.a_2.a_3 {
+final class SignInClientBuilder extends Api.AbstractClientBuilder {
     @Override
-    public final i1.a_2.f_2 a(Context context, Looper looper, k1.d_2 clientSettings, Object options, i1.f_2.a_2 connectionCallbacks, i1.f_2.b_2 connectionFailedListener) {
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object options, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
         // Options must be a SignInOptions; any other type throws ClassCastException here.
         SignInOptions signInOptions = (SignInOptions) options;
-        return new c2.a_2(context, looper, true, clientSettings, c2.a_2.l0(clientSettings), connectionCallbacks, connectionFailedListener);
+        return new SignInClientImpl(context, looper, true, clientSettings, SignInClientImpl.createBundleFromClientSettings(clientSettings), connectionCallbacks, connectionFailedListener);
     }
 }

@@ -3,15 +3,18 @@ package signin;
 import android.content.Context;
 import android.os.Looper;
 
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.ClientSettings;
+
 /**
  * Builder registered under SignIn.INTERNAL_API.
  */
-final class InternalClientBuilder extends i1.a_2.a_3 {
+final class InternalClientBuilder extends Api.AbstractClientBuilder {
     @Override
-    public final i1.a_2.f_2 a(Context context, Looper looper, k1.d_2 clientSettings, Object options, i1.f_2.a_2 connectionCallbacks, i1.f_2.b_2 connectionFailedListener) {
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object options, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
         // Options must be a SignInInternalOptions; any other type throws ClassCastException here.
         SignInInternalOptions signInInternalOptions = (SignInInternalOptions) options;
-        int versionCode = c2.a_2.M;
         throw null;
     }
 }

@@ -1,9 +1,11 @@
 package signin;
 
+import com.google.android.gms.common.api.Api;
+
 /**
  * Option type for SignIn.INTERNAL_API, paired with InternalClientBuilder.
  */
-public final class SignInInternalOptions implements i1.a_2.d_2 {
+public final class SignInInternalOptions implements Api.ApiOptions {
     @Override
     public final boolean equals(Object o) {
         throw null;

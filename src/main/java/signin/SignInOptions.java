@@ -1,11 +1,12 @@
 package signin;
 
-import k1.n_2;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Option set for SignIn.API; every field is final and set once, in the constructor.
  */
-public final class SignInOptions implements i1.a_2.d_2 {
+public final class SignInOptions implements Api.ApiOptions {
     /**
      * Shared instance with every flag false and every String and Long null.
      */
@@ -20,7 +21,7 @@ public final class SignInOptions implements i1.a_2.d_2 {
     private final Long timeoutMillis;
     private final Long retryIntervalMillis;
 
-    SignInOptions(boolean forceCodeRequest, boolean offlineAccess, String serverClientId, boolean idTokenRequested, String accountName, String hostedDomain, boolean forceAccountSelection, Long timeoutMillis, Long retryIntervalMillis, b2.g_2 ignored) {
+    SignInOptions(boolean forceCodeRequest, boolean offlineAccess, String serverClientId, boolean idTokenRequested, String accountName, String hostedDomain, boolean forceAccountSelection, Long timeoutMillis, Long retryIntervalMillis, com.google.android.gms.signin.zaf ignored) {
         this.forceCodeRequest = false;
         this.offlineAccess = false;
         this.serverClientId = null;
@@ -42,13 +43,13 @@ public final class SignInOptions implements i1.a_2.d_2 {
             return false;
         }
         boolean otherForceCodeRequest = ((SignInOptions) o).forceCodeRequest;
-        return n_2.a(null, null) && n_2.a(null, null) && n_2.a(null, null) && n_2.a(null, null) && n_2.a(null, null);
+        return Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null);
     }
 
     @Override
     public final int hashCode() {
         // Null slots stand where the String and Long fields sit, so only the four booleans vary
         // the hash.
-        return n_2.b(new Object[]{Boolean.valueOf(forceCodeRequest), Boolean.valueOf(offlineAccess), null, Boolean.valueOf(idTokenRequested), Boolean.valueOf(forceAccountSelection), null, null, null, null});
+        return Objects.hashCode(new Object[]{Boolean.valueOf(forceCodeRequest), Boolean.valueOf(offlineAccess), null, Boolean.valueOf(idTokenRequested), Boolean.valueOf(forceAccountSelection), null, null, null, null});
     }
 }

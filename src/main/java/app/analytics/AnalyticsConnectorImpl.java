@@ -3,18 +3,17 @@ package app.analytics;
 import android.content.Context;
 import android.os.Bundle;
 
-import core.AppInfo;
-import core.DataCollectionEvent;
+import com.google.firebase.DataCollectionDefaultChange;
+import com.google.firebase.FirebaseApp;
 
-import com.google.android.gms.internal.measurement.t2_2;
-import com.google.firebase.analytics.connector.internal.b_2;
+import com.google.firebase.analytics.connector.internal.zzb;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import common.Preconditions;
-import events.DeferredRegistry;
-import measurement.AppMeasurementSdk;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.events.Subscriber;
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
 
 /**
  * Single process-wide connector that wraps one measurement SDK handle and forwards user properties
@@ -34,7 +33,7 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
     }
 
     public static AnalyticsConnector getInstance(
-            AppInfo app, Context context, DeferredRegistry deferredRegistry) {
+            FirebaseApp app, Context context, Subscriber deferredRegistry) {
         Preconditions.checkNotNull(app);
         Preconditions.checkNotNull(context);
         Preconditions.checkNotNull(deferredRegistry);
@@ -47,15 +46,15 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
                     // Capacity 1 because at most one key, the data collection default, is ever put
                     // into this bundle.
                     Bundle bundle = new Bundle(1);
-                    if (app.hasDataCollectionDefault()) {
+                    if (app.isDefaultApp()) {
                         // Keeps measurement in step with later data collection changes
                         deferredRegistry.subscribe(
-                                DataCollectionEvent.class,
+                                DataCollectionDefaultChange.class,
                                 Runnable::run,
                                 event -> {
                                     // The flag is read before taking the lock, so the payload cast
                                     // happens outside the class monitor.
-                                    boolean enabled = ((DataCollectionEvent) event.getPayload()).enabled;
+                                    boolean enabled = ((DataCollectionDefaultChange) event.getPayload()).enabled;
                                     // Same monitor as creation, so the update waits until the
                                     // instance has been assigned; checkNotNull fails loudly if an
                                     // event arrives with no instance.
@@ -68,13 +67,13 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
                                 "dataCollectionDefaultEnabled", app.isDataCollectionDefaultEnabled());
                     }
                     instance = new AnalyticsConnectorImpl(
-                            t2_2.r(
+                            AppMeasurementSdk.getInstance(
                                     context,
                                     null,
                                     null,
                                     null,
                                     bundle
-                            ).o()
+                            )
                     );
                 }
             }
@@ -85,10 +84,10 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
     @Override
     public void setUserProperty(String originName, String name, Object value) {
         // Calls from a rejected origin are dropped silently, with no error reported to the caller.
-        if (!b_2.d(originName)) {
+        if (!zzb.zza(originName)) {
             return;
         }
-        if (!b_2.e(originName, name)) {
+        if (!zzb.zza(originName, name)) {
             return;
         }
         appMeasurement.setUserProperty(originName, name, value);
@@ -100,20 +99,20 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
         if (bundle == null) {
             bundle = new Bundle();
         }
-        if (!b_2.d(originName)) {
+        if (!zzb.zza(originName)) {
             return;
         }
         // Every check must pass before the event is forwarded; any failure drops the event without
         // notice.
-        if (!b_2.c(name, bundle)) {
+        if (!zzb.zza(name, bundle)) {
             return;
         }
-        if (!b_2.b(originName, name, bundle)) {
+        if (!zzb.zza(originName, name, bundle)) {
             return;
         }
         // Called only after all three checks pass, immediately before the event is handed to the
         // SDK.
-        b_2.a(originName, name, bundle);
+        zzb.zzb(originName, name, bundle);
         appMeasurement.logEvent(originName, name, bundle);
     }
 

@@ -14,8 +14,8 @@ public abstract class BaseFragment extends Fragment {
      * Hides the view when isVersionSupported is true and returns it either way, so callers can
      * still attach listeners; a missing id makes this throw.
      */
-    public View findViewOrHide(View v, int id) {
-        View view = v.findViewById(id);
+    public <T extends View> T findViewOrHide(View v, int id) {
+        T view = v.findViewById(id);
         if (JalroviaApi.isVersionSupported()) view.setVisibility(View.GONE);
         return view;
     }
@@ -24,13 +24,13 @@ public abstract class BaseFragment extends Fragment {
     public abstract int getNavigationId();
 
     @Override
-    public void p0(Bundle savedInstanceState) {
-        // The server check runs before the superclass call, on every p0.
+    public void onCreate(Bundle savedInstanceState) {
+        // The server check runs before the superclass call, on every onCreate.
         if (JalroviaApi.isVersionSupported()) {
             new MainActivity.ServerCheckTask().execute();
         }
-        super.p0(savedInstanceState);
-        ((MainActivity)o()).updateToolbarForFragment(this);
-        H1(true);
+        super.onCreate(savedInstanceState);
+        ((MainActivity)getActivity()).updateToolbarForFragment(this);
+        setHasOptionsMenu(true);
     }
 }

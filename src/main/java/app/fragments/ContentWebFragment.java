@@ -43,7 +43,7 @@ public abstract class ContentWebFragment extends BaseFragment {
             webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         }
 
-        String token = AccountHelper.getAuthToken(o());
+        String token = AccountHelper.getAuthToken(getActivity());
         Map<String, String> headers = new HashMap<>();
         // This header goes only on the first loadUrl below; links loaded in
         // shouldOverrideUrlLoading are sent without it.
@@ -65,7 +65,7 @@ public abstract class ContentWebFragment extends BaseFragment {
                 // In cache-only mode any load error leaves the screen, so the toast is shown after
                 // leaving.
                 if (JalroviaApi.isVersionSupported()) {
-                    Activity activity = o();
+                    Activity activity = getActivity();
                     activity.onBackPressed();
                     Toast.makeText(activity, "Sorry, no offline copy for that", Toast.LENGTH_LONG).show();
                 } else {
@@ -76,9 +76,9 @@ public abstract class ContentWebFragment extends BaseFragment {
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 // Only an HTTP error on the main page, built the same way as the loaded URL, sends
                 // the user back; errors on sub-resources are ignored.
-                String url = getBaseUrl() + t().getString("slug") + "/";
+                String url = getBaseUrl() + getArguments().getString("slug") + "/";
                 if (request.getUrl().toString().equals(url)) {
-                    MainActivity activity = (MainActivity)o();
+                    MainActivity activity = (MainActivity)getActivity();
                     Toast.makeText(activity, "There was an error when trying to access this collection.", Toast.LENGTH_LONG).show();
                     activity.replaceFragment(new DeckCycleFragment());
                 }
@@ -98,15 +98,15 @@ public abstract class ContentWebFragment extends BaseFragment {
             }
         });
 
-        String url = getBaseUrl() + t().getString("slug") + "/";
+        String url = getBaseUrl() + getArguments().getString("slug") + "/";
         webView.loadUrl(url, headers);
     }
 
     @Override
     public View onCreateView (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.p0(savedInstanceState);
+        super.onCreate(savedInstanceState);
         View view = inflater.inflate(getLayoutId(), container, false);
-        final Bundle args = t();
+        final Bundle args = getArguments();
 
         TextView title = (TextView) view.findViewById(R.id.deck_detail_title);
         title.setText(args.getString("name"));

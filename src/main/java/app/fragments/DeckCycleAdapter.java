@@ -20,7 +20,7 @@ public class DeckCycleAdapter extends ArrayAdapter<Bundle> {
     public DeckCycleAdapter(BaseFragment parent, int layoutId, List<Bundle> decks) {
         // The text view id lets ArrayAdapter place toString output there if its own getView is
         // ever used; this getView sets the title itself.
-        super(parent.o(), layoutId, R.id.textview_deck_cycle_list_item_deck_title, decks);
+        super(parent.getActivity(), layoutId, R.id.textview_deck_cycle_list_item_deck_title, decks);
         this.layoutId = layoutId;
         this.owner = parent;
     }

@@ -27,7 +27,7 @@ import account.AccountHelper;
 
 import cache.ImageCache;
 
-import com.jalrovia.ApiClient;
+import com.jalrovia.JalroviaApi;
 import com.jalrovia.MainActivity;
 import com.jalrovia.R;
 
@@ -158,7 +158,7 @@ public class DeckCycleFragment extends BaseFragment {
     }
 
     private class CycleDeckTask extends AsyncTask<String, Void, Void> {
-        ApiClient.ApiResponse result;
+        JalroviaApi.ApiResponse result;
 
         @Override
         protected void onPostExecute(Void aVoid) {
@@ -194,10 +194,10 @@ public class DeckCycleFragment extends BaseFragment {
 
         @Override
         protected Void doInBackground(String... deckSlug) {
-            String token = AccountHelper.getAccessToken(getActivity());
+            String token = AccountHelper.getAuthToken(getActivity());
 
             // Runs off the UI thread; only the first slug is used.
-            result = ApiClient.getDeckCycle(deckSlug[0], token);
+            result = JalroviaApi.getDeckCycle(deckSlug[0], token);
             return null;
         }
 
@@ -240,7 +240,7 @@ public class DeckCycleFragment extends BaseFragment {
 
             // The button is only ever made visible here and never hidden again, so a recycled row
             // can keep a visible button from an earlier deck.
-            if (!deck.getBoolean("is_private") && !ApiClient.isVersionSupported()) {
+            if (!deck.getBoolean("is_private") && !JalroviaApi.isVersionSupported()) {
                 cycleButton.setVisibility(View.VISIBLE);
             }
 

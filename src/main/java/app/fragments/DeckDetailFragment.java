@@ -34,7 +34,7 @@ public class DeckDetailFragment extends ContentWebFragment {
         // The fragment is handed to replaceFragment before openEditDeck runs, so that call happens
         // before its view exists.
         DeckCycleFragment fragment = new DeckCycleFragment();
-        ((MainActivity)o()).replaceFragment(fragment);
+        ((MainActivity)getActivity()).replaceFragment(fragment);
         fragment.openEditDeck(data);
     }
 
@@ -50,11 +50,11 @@ public class DeckDetailFragment extends ContentWebFragment {
 
     @Override
     public View onCreateView (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // p0 runs twice: here and again inside super.onCreateView, which starts a second server
+        // onCreate runs twice: here and again inside super.onCreateView, which starts a second server
         // check when the version is supported.
-        super.p0(savedInstanceState);
+        super.onCreate(savedInstanceState);
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        final Bundle args = t();
+        final Bundle args = getArguments();
 
         TextView stats = (TextView) view.findViewById(R.id.textview_deck_detail_stats);
         stats.setText(args.getString("stats"));
@@ -82,7 +82,7 @@ public class DeckDetailFragment extends ContentWebFragment {
                 @Override
                 public void onClick(View v) {
                     DeckCycleFragment fragment = new DeckCycleFragment();
-                    ((MainActivity) o()).replaceFragment(fragment);
+                    ((MainActivity) getActivity()).replaceFragment(fragment);
                     fragment.confirmCycleDeck(args.getString("slug"));
                 }
             }
@@ -105,12 +105,12 @@ public class DeckDetailFragment extends ContentWebFragment {
                 @Override
                 public void onClick(View v) {
                     String uri = "http://deckhub.example/mtg-decks/" + args.getString("slug");
-                    ClipboardManager clipboard = (ClipboardManager) o()
+                    ClipboardManager clipboard = (ClipboardManager) getActivity()
                             .getSystemService(Context.CLIPBOARD_SERVICE);
                     ClipData clip = ClipData.newPlainText("DeckHub deck", uri);
                     clipboard.setPrimaryClip(clip);
 
-                    Toast.makeText(o(), "Deck url copied to clipboard", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Deck url copied to clipboard", Toast.LENGTH_SHORT).show();
                 }
             }
         );

@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import account.AccountHelper;
 
-import com.jalrovia.ApiClient;
+import com.jalrovia.JalroviaApi;
 import com.jalrovia.MainActivity;
 import com.jalrovia.R;
 
@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Shows the inventory page in a WebView; when ApiClient.isVersionSupported() is true it reads only
+ * Shows the inventory page in a WebView; when JalroviaApi.isVersionSupported() is true it reads only
  * from the WebView cache.
  */
 public class InventoryFragment extends BaseFragment {
@@ -33,14 +33,14 @@ public class InventoryFragment extends BaseFragment {
 
     private void loadInventory() {
         webView.getSettings().setJavaScriptEnabled(true);
-        // When ApiClient.isVersionSupported() is true, LOAD_CACHE_ONLY is used, so pages that were
+        // When JalroviaApi.isVersionSupported() is true, LOAD_CACHE_ONLY is used, so pages that were
         // never cached fail and reach onReceivedError.
-        if (ApiClient.isVersionSupported()) {
+        if (JalroviaApi.isVersionSupported()) {
             webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ONLY);
         } else {
             webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         }
-        String token = AccountHelper.getAccessToken(getActivity());
+        String token = AccountHelper.getAuthToken(getActivity());
         Map<String, String> headers = new HashMap();
         headers.put("Authorization", "Bearer " + token);
 
@@ -83,7 +83,7 @@ public class InventoryFragment extends BaseFragment {
             public void onReceivedError (WebView view, WebResourceRequest request, WebResourceError error) {
                 // This branch leaves the screen and explains that no offline copy exists;
                 // otherwise the default handling runs.
-                if (ApiClient.isVersionSupported()) {
+                if (JalroviaApi.isVersionSupported()) {
                     Activity activity = getActivity();
                     activity.onBackPressed();
 

@@ -22,7 +22,7 @@ public class ListDetailFragment extends ContentWebFragment {
         // As with decks, openListDetail runs on a fragment that was just passed to
         // replaceFragment.
         ListFragment fragment = new ListFragment();
-        ((MainActivity)o()).replaceFragment(fragment);
+        ((MainActivity)getActivity()).replaceFragment(fragment);
         fragment.openListDetail(data);
     }
 

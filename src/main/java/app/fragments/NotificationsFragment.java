@@ -53,7 +53,7 @@ public class NotificationsFragment extends BaseFragment {
     @Override
     public View onCreateView (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        ((MainActivity)o()).updateToolbarForFragment(this);
+        ((MainActivity)getActivity()).updateToolbarForFragment(this);
 
         View view = inflater.inflate(R.layout.fragment_notifications, container, false);
         listView = (ListView) view.findViewById(R.id.listview_notifications);
@@ -64,23 +64,23 @@ public class NotificationsFragment extends BaseFragment {
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                new LoadNotificationsTask(o(), o())
+                new LoadNotificationsTask(getActivity(), getActivity())
                         .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             }
         });
 
-        // Loads on first creation, and again on every view rebuild once w0 has run; a view rebuilt
-        // before the first load finishes and before w0 starts a second task.
+        // Loads on first creation, and again on every view rebuild once onResume has run; a view rebuilt
+        // before the first load finishes and before onResume starts a second task.
         if (resumed || !loaded) {
-            new LoadNotificationsTask(o(), o())
+            new LoadNotificationsTask(getActivity(), getActivity())
                     .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
         return view;
     }
 
     @Override
-    public void w0() {
-        super.w0();
+    public void onResume() {
+        super.onResume();
         resumed = true;
     }
 
@@ -132,12 +132,12 @@ public class NotificationsFragment extends BaseFragment {
             super.onPostExecute(v);
 
             // Set on both success and failure, so a failed first load is not retried on view
-            // rebuild unless w0 has also run.
+            // rebuild unless onResume has also run.
             loaded = true;
             if (errorMessage == null) {
                 NotificationAdapter adapter = new NotificationAdapter(NotificationsFragment.this, R.layout.notifications_list_item);
                 listView.setAdapter(adapter);
-                ((MainActivity)o()).updateUnreadBadge(0);
+                ((MainActivity)getActivity()).updateUnreadBadge(0);
             } else {
                 new AlertDialog.Builder(context)
                         .setMessage(errorMessage)
@@ -156,7 +156,7 @@ public class NotificationsFragment extends BaseFragment {
         BaseFragment owner;
 
         private NotificationAdapter(BaseFragment parent, int layoutId) {
-            super(parent.o(), layoutId, R.id.textview_notification_text, notifications);
+            super(parent.getActivity(), layoutId, R.id.textview_notification_text, notifications);
             this.layoutId = layoutId;
             owner = parent;
         }

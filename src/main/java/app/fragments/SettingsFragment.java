@@ -49,7 +49,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
      */
     private void onPermissionResult(Boolean isGranted) {
         if (isGranted) {
-            View v = W();
+            View v = getView();
             v.findViewById(R.id.enableNotifications).setVisibility(View.GONE);
             v.findViewById(R.id.notificationSettings).setVisibility(View.VISIBLE);
         }
@@ -66,8 +66,8 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
     }
 
     public void logout() {
-        FragmentActivity c = o();
-        AccountManager am = AccountManager.get(v());
+        FragmentActivity c = getActivity();
+        AccountManager am = AccountManager.get(getContext());
         // Removing the account first means the relaunched AuthenticatorActivity finds no signed-in
         // account.
         am.removeAccountExplicitly(AccountHelper.getAccount(c));
@@ -81,7 +81,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
     }
 
     public void openStore() {
-        String appPackageName = o().getApplicationContext().getPackageName();
+        String appPackageName = getActivity().getApplicationContext().getPackageName();
         Intent i = new Intent(Intent.ACTION_VIEW);
         i.setData(Uri.parse("market://details?id=" + appPackageName));
         startActivity(i);
@@ -96,7 +96,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
 
             @Override
             protected Void doInBackground(Void... params) {
-                String authToken = AccountHelper.getAuthToken(o());
+                String authToken = AccountHelper.getAuthToken(getActivity());
                 JalroviaApi.setNotificationLevel(level, authToken);
                 return null;
             }
@@ -105,7 +105,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
             protected void onPostExecute(Void v) {
                 // Same preferences file and key that onCreateView reads to tick the matching radio
                 // button.
-                SharedPreferences prefs = o().getSharedPreferences("com.jalrovia", Context.MODE_PRIVATE);
+                SharedPreferences prefs = getActivity().getSharedPreferences("com.jalrovia", Context.MODE_PRIVATE);
                 prefs.edit().putString("app_notification_level", level).commit();
             }
 
@@ -146,9 +146,9 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
     @Override
     public View onCreateView (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        super.p0(savedInstanceState);
+        super.onCreate(savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_settings, container, false);
-        SharedPreferences prefs = o().getSharedPreferences("com.jalrovia", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getActivity().getSharedPreferences("com.jalrovia", Context.MODE_PRIVATE);
 
         view.findViewById(R.id.logout).setOnClickListener(this);
         view.findViewById(R.id.rateapp).setOnClickListener(this);
@@ -159,7 +159,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         // Below API 33 the permission is granted at install, so both rows keep their layout
         // visibility.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
-            boolean granted = androidx.core.content.ContextCompat.checkSelfPermission(v(), 
+            boolean granted = androidx.core.content.ContextCompat.checkSelfPermission(getContext(), 
                 android.Manifest.permission.POST_NOTIFICATIONS) == 
                     android.content.pm.PackageManager.PERMISSION_GRANTED;
             if (!granted) {

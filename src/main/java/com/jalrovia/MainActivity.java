@@ -125,9 +125,9 @@ public class MainActivity extends AppCompatActivity {
 
     public void replaceFragment(Fragment fragment) {
         getSupportFragmentManager().beginTransaction()
-            .n(R.id.layout_main_content_frame, fragment)
-            .f(null)
-            .g();
+            .replace(R.id.layout_main_content_frame, fragment)
+            .addToBackStack(null)
+            .commit();
         // Must follow the commit; getMainFragment flushes it so the toolbar matches the new
         // fragment.
         updateActionBar();
@@ -153,9 +153,9 @@ public class MainActivity extends AppCompatActivity {
         // Zero shows the plain icon; any other count, negatives included, builds a badged icon
         // showing that number.
         if (unreadNotifications == 0) {
-            actionBar.u(R.drawable.basementicon);
+            actionBar.setHomeAsUpIndicator(R.drawable.basementicon);
         } else {
-            actionBar.v (createBadgedIcon(this, R.drawable.basementicon, unreadNotifications));
+            actionBar.setHomeAsUpIndicator(createBadgedIcon(this, R.drawable.basementicon, unreadNotifications));
         }
 
         NavigationView navigationView = (NavigationView) findViewById(R.id.navigation_view);
@@ -173,14 +173,14 @@ public class MainActivity extends AppCompatActivity {
             BaseFragment fragment = getMainFragment();
             // Relies on a fragment being present; the info button is shown only when this id is
             // not -1.
-            intent.putExtra("infoId", fragment.getInfoLayoutId());
+            intent.putExtra("infoId", fragment.getNavigationId());
             startActivity(intent);
         }
     }
 
     public void updateToolbarForFragment(BaseFragment baseFragment) {
         if (infoButton != null) {
-            if (baseFragment.getInfoLayoutId() != -1) {
+            if (baseFragment.getNavigationId() != -1) {
                 infoButton.setVisibility(View.VISIBLE);
             } else {
                 infoButton.setVisibility(View.INVISIBLE);
@@ -198,7 +198,7 @@ public class MainActivity extends AppCompatActivity {
         // More than one entry pops back a screen; exactly one is the initial screen, so back
         // finishes the activity instead of showing an empty frame.
         if (m.getBackStackEntryCount() > 1) { // First level in stack is the initial load
-            m.V0();
+            m.popBackStack();
             updateActionBar();
         } else if (m.getBackStackEntryCount() == 1) {
             finish();
@@ -221,8 +221,8 @@ public class MainActivity extends AppCompatActivity {
         SharedPreferences prefs = getSharedPreferences("com.jalrovia", MODE_PRIVATE);
 
         ActionBar actionBar = getSupportActionBar();
-        actionBar.s(true);
-        actionBar.t(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        actionBar.setDisplayShowHomeEnabled(true);
 
         // Keys are navigation menu item ids; an id missing here gives no fragment on selection.
         fragmentMap = new Hashtable<Integer, Class>(2);
@@ -290,7 +290,7 @@ public class MainActivity extends AppCompatActivity {
         try {
             // Swallows the exception raised when no support action bar is installed yet, as when
             // setTitle runs before the toolbar is set.
-            getSupportActionBar().x(subtitle);
+            getSupportActionBar().setTitle(subtitle);
         } catch (java.lang.NullPointerException e) {
         }
     }

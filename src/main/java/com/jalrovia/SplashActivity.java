@@ -83,7 +83,7 @@ public class SplashActivity extends AppCompatActivity {
     private void ensureAuthenticated(AccountManagerCallback<Bundle> callback) {
         Account user;
         try {
-            user = AccountHelper.loadAccount(this);
+            user = AccountHelper.getAccount(this);
             // With no account, login is started, yet the callback still runs and may also open the
             // main screen.
             if (user == null) {

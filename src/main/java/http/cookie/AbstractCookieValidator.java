@@ -1,15 +1,20 @@
 package http.cookie;
 
+import cz.msebera.android.httpclient.cookie.Cookie;
+import cz.msebera.android.httpclient.cookie.CookieAttributeHandler;
+import cz.msebera.android.httpclient.cookie.CookieOrigin;
+import cz.msebera.android.httpclient.cookie.MalformedCookieException;
+
 /**
- * Default hooks: a always returns true and b returns without throwing.
+ * Default hooks: match always returns true and validate returns without throwing.
  */
-public abstract class AbstractCookieValidator implements u4.d_2 {
+public abstract class AbstractCookieValidator implements CookieAttributeHandler {
     @Override
-    public boolean a(u4.c_2 cookie, u4.f_2 origin) {
+    public boolean match(Cookie cookie, CookieOrigin origin) {
         return true;
     }
 
     @Override
-    public void b(u4.c_2 cookie, u4.f_2 origin) throws u4.i_2 {
+    public void validate(Cookie cookie, CookieOrigin origin) throws MalformedCookieException {
     }
 }

@@ -2,8 +2,10 @@ package http.cookie;
 
 import java.util.Date;
 
+import cz.msebera.android.httpclient.cookie.SetCookie2;
+
 /** @noinspection ALL */
-public class BasicClientCookie extends b5.d_2 implements u4.m_2 {
+public class BasicClientCookie extends cz.msebera.android.httpclient.impl.cookie.BasicClientCookie implements SetCookie2 {
     private boolean discard;
     private String commentURL;
     private int[] ports;
@@ -24,29 +26,29 @@ public class BasicClientCookie extends b5.d_2 implements u4.m_2 {
     }
 
     @Override
-    public boolean i(Date date) {
-        // With discard set, i returns true for any date, whatever the superclass decides.
-        return this.discard || super.i(date);
+    public boolean isExpired(Date date) {
+        // With discard set, isExpired returns true for any date, whatever the superclass decides.
+        return this.discard || super.isExpired(date);
     }
 
     @Override
-    public void l(boolean b) {
+    public void setDiscard(boolean b) {
         this.discard = b;
     }
 
     @Override
-    public int[] o() {
-        // Returns the stored array itself, not a copy; it stays null until u is called.
+    public int[] getPorts() {
+        // Returns the stored array itself, not a copy; it stays null until setPorts is called.
         return this.ports;
     }
 
     @Override
-    public void t(String commentURL) {
+    public void setCommentURL(String commentURL) {
         this.commentURL = commentURL;
     }
 
     @Override
-    public void u(int[] ports) {
+    public void setPorts(int[] ports) {
         this.ports = ports;
     }
 }

@@ -4,30 +4,34 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import cz.msebera.android.httpclient.cookie.CommonCookieAttributeHandler;
+import cz.msebera.android.httpclient.cookie.CookieAttributeHandler;
+import cz.msebera.android.httpclient.cookie.CookieSpec;
+
 /** @noinspection ALL*/
-public abstract class CookieSpecRegistry implements u4.j_2 {
-    private final Map<String, u4.d_2> handlers;
+public abstract class CookieSpecRegistry implements CookieSpec {
+    private final Map<String, CookieAttributeHandler> handlers;
     public CookieSpecRegistry() {
         // Empty registry with room for ten handlers before resizing.
-        this.handlers = new ConcurrentHashMap<String, u4.d_2>(10);
+        this.handlers = new ConcurrentHashMap<String, CookieAttributeHandler>(10);
     }
 
-    protected CookieSpecRegistry(final u4.b_2... handlers) {
-        this.handlers = new ConcurrentHashMap<String, u4.d_2>(handlers.length);
-        for (final u4.b_2 handler: handlers) {
+    protected CookieSpecRegistry(final CommonCookieAttributeHandler... handlers) {
+        this.handlers = new ConcurrentHashMap<String, CookieAttributeHandler>(handlers.length);
+        for (final CommonCookieAttributeHandler handler: handlers) {
             // Keyed by each handler's name; a later handler with the same name replaces the
             // earlier one.
-            this.handlers.put(handler.d(), handler);
+            this.handlers.put(handler.getAttributeName(), handler);
         }
     }
 
-    protected u4.d_2 getHandler(final String name) {
+    protected CookieAttributeHandler getHandler(final String name) {
         // Returns null for an unregistered name; a null name throws NullPointerException from
         // ConcurrentHashMap.
         return handlers.get(name);
     }
 
-    protected Collection<u4.d_2> getHandlers() {
+    protected Collection<CookieAttributeHandler> getHandlers() {
         return handlers.values();
     }
 

@@ -1,25 +1,31 @@
 package http.cookie;
 
-public class DiscardAttributeHandler implements u4.b_2 {
+import cz.msebera.android.httpclient.cookie.CommonCookieAttributeHandler;
+import cz.msebera.android.httpclient.cookie.Cookie;
+import cz.msebera.android.httpclient.cookie.CookieOrigin;
+import cz.msebera.android.httpclient.cookie.SetCookie;
+import cz.msebera.android.httpclient.cookie.SetCookie2;
+
+public class DiscardAttributeHandler implements CommonCookieAttributeHandler {
     @Override
-    public void c(u4.n_2 cookie, String value) {
-        // Only cookies of type u4.m_2 can record discard; other cookies ignore the attribute.
-        if (cookie instanceof u4.m_2) {
-            ((u4.m_2) cookie).l(true);
+    public void parse(SetCookie cookie, String value) {
+        // Only cookies of type SetCookie2 can record discard; other cookies ignore the attribute.
+        if (cookie instanceof SetCookie2) {
+            ((SetCookie2) cookie).setDiscard(true);
         }
     }
 
     @Override
-    public void b(u4.c_2 cookie, u4.f_2 origin) {
+    public void validate(Cookie cookie, CookieOrigin origin) {
     }
 
     @Override
-    public boolean a(u4.c_2 cookie, u4.f_2 origin) {
+    public boolean match(Cookie cookie, CookieOrigin origin) {
         return true;
     }
 
     @Override
-    public String d() {
+    public String getAttributeName() {
         // The name under which CookieSpecRegistry stores this handler.
         return "discard";
     }

@@ -60,28 +60,28 @@ public class TappedFirebaseMessagingService extends FirebaseMessagingService {
         // Only a non-empty data map produces a visible notification here. A notification-only
         // payload is just logged.
         super.onMessageReceived(remoteMessage);
-        Log.d("FB Service", "From: " + remoteMessage.v());
+        Log.d("FB Service", "From: " + remoteMessage.getFrom());
 
         // Check if message contains a data payload.
-        if (remoteMessage.u().size() > 0) {
-            Log.d("FB Service", "Message data payload: " + remoteMessage.u());
-            showNotification(remoteMessage.u());
+        if (remoteMessage.getData().size() > 0) {
+            Log.d("FB Service", "Message data payload: " + remoteMessage.getData());
+            showNotification(remoteMessage.getData());
         }
 
         // Check if message contains a notification payload.
-        if (remoteMessage.w() != null) {
-            Log.d("FB Service", "Message Notification Body: " + remoteMessage.w().a());
+        if (remoteMessage.getNotification() != null) {
+            Log.d("FB Service", "Message Notification Body: " + remoteMessage.getNotification().getBody());
         }
     }
 
     // Registers the given value for this device with the current account
     @Override
-    public void s(String s) {
+    public void onNewToken(String s) {
         // Without an account the exception is swallowed, so the device is not registered and
         // nothing retries from here.
-        super.s(s);
+        super.onNewToken(s);
         try {
-            JalroviaApi.registerDevice(s, AccountHelper.getToken(this));
+            JalroviaApi.registerDevice(s, AccountHelper.getAuthToken(this));
         } catch(AccountHelper.AccountException e) {
             Log.d("FB Service", "Account not found");
         }
@@ -102,13 +102,13 @@ public class TappedFirebaseMessagingService extends FirebaseMessagingService {
         String channelId = getString(R.string.default_notification_channel_id);
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(this, channelId)
-                        .v(R.drawable.gcm_icon)
-                        .k(title)
-                        .x(new NotificationCompat.c_2().h(toSpanned(text).toString()))
-                        .j(text)
-                        .f(true)
-                        .s(true)
-                        .l(-1);
+                        .setSmallIcon(R.drawable.gcm_icon)
+                        .setContentTitle(title)
+                        .setStyle(new NotificationCompat.BigTextStyle().bigText(toSpanned(text).toString()))
+                        .setContentText(text)
+                        .setAutoCancel(true)
+                        .setOnlyAlertOnce(true)
+                        .setDefaults(-1);
 
         // The intent's data is the parsed url, so intents for different urls do not match each
         // other, even though they share request code 1.
@@ -116,7 +116,7 @@ public class TappedFirebaseMessagingService extends FirebaseMessagingService {
             Intent urlIntent = new Intent(Intent.ACTION_VIEW);
             urlIntent.setData(Uri.parse(url));
             PendingIntent pending = PendingIntent.getActivity(this, 1, urlIntent, PendingIntent.FLAG_IMMUTABLE);
-            notificationBuilder.i(pending);
+            notificationBuilder.setContentIntent(pending);
         }
 
         // A per-call request code from RequestCodes.get() keeps these broadcasts distinct. Their
@@ -133,7 +133,7 @@ public class TappedFirebaseMessagingService extends FirebaseMessagingService {
             extras.putInt("notif_id", notification_id);
             subscribeIntent.putExtras(extras);
             PendingIntent subscribePending = PendingIntent.getBroadcast(this, RequestCodes.get(), subscribeIntent, PendingIntent.FLAG_IMMUTABLE);
-            notificationBuilder.a(android.R.drawable.ic_delete, "Unsubscribe", subscribePending);
+            notificationBuilder.addAction(android.R.drawable.ic_delete, "Unsubscribe", subscribePending);
         }
 
         NotificationManager notificationManager =
@@ -149,7 +149,7 @@ public class TappedFirebaseMessagingService extends FirebaseMessagingService {
 
         // The post-increment keeps the id stored in the unsubscribe extras equal to the one used
         // here.
-        notificationManager.notify(notification_id, notificationBuilder.b());
+        notificationManager.notify(notification_id, notificationBuilder.build());
         notification_id += 1;
 
     }

@@ -66,7 +66,7 @@ public class UnSubReceiver extends BroadcastReceiver {
 
         @Override
         protected UnsubscribeResult doInBackground(Context... params) {
-            String token = AccountHelper.getToken(params[0]);
+            String token = AccountHelper.getAuthToken(params[0]);
             return new UnsubscribeResult(JalroviaApi.unsubscribe(objectId, objectType, token), params[0]);
         }
 

@@ -5,6 +5,9 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
+import com.google.android.material.resources.TextAppearance;
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -14,9 +17,9 @@ import java.lang.ref.WeakReference;
 public class q_2 {
 
     private final TextPaint a = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-    private final u2.f_2 b = new u2.f_2() {
+    private final TextAppearanceFontCallback b = new TextAppearanceFontCallback() {
         @Override
-        public void b(Typeface typeface, boolean fontResolvedSynchronously) {
+        public void onFontRetrieved(Typeface typeface, boolean fontResolvedSynchronously) {
             // A font resolved synchronously needs no redraw, since the caller is still setting up
             // and will measure anyway.
             if (fontResolvedSynchronously) {
@@ -33,7 +36,7 @@ public class q_2 {
         }
 
         @Override
-        public void a(int fontResolvedReason) {
+        public void onFontRetrievalFailed(int fontResolvedReason) {
             q_2.this.d = true;
             b_2 delegate = q_2.this.e.get();
             if (delegate != null) {
@@ -42,7 +45,7 @@ public class q_2 {
         }
     };
 
-    private u2.d_2 f;
+    private TextAppearance f;
 
     private float c;
 
@@ -61,7 +64,7 @@ public class q_2 {
         return charSequence == null ? 0 : a.measureText(charSequence, 0, charSequence.length());
     }
 
-    public u2.d_2 d() {
+    public TextAppearance d() {
         return f;
     }
 
@@ -87,18 +90,18 @@ public class q_2 {
         e = new WeakReference<>(delegate);
     }
 
-    public void h(u2.d_2 textAppearance, Context context) {
+    public void h(TextAppearance textAppearance, Context context) {
         if (this.f != textAppearance) {
             this.f = textAppearance;
             if (textAppearance != null) {
                 // Applied in two passes with the delegate's drawable state set between them, so
                 // the second pass can pick colours for the current state.
-                textAppearance.o(context, a, b);
+                textAppearance.updateMeasureState(context, a, b);
                 b_2 delegate = e.get();
                 if (delegate != null) {
                     a.drawableState = delegate.getState();
                 }
-                textAppearance.n(context, a, b);
+                textAppearance.updateDrawState(context, a, b);
                 d = true;
             }
 
@@ -120,7 +123,7 @@ public class q_2 {
      * Throws if no appearance has been set yet.
      */
     public void j(Context context) {
-        f.n(context, a, b);
+        f.updateDrawState(context, a, b);
     }
 
     public interface b_2 {
