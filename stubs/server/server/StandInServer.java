@@ -15,6 +15,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.math.BigInteger;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -40,6 +41,7 @@ public class StandInServer {
     public static final String DEFAULT_DATA_FILE = "stubs/server/server/deckhub-data.json";
 
     private static final Pattern CYCLE_PATH = Pattern.compile("/api/mobile/decks/([^/]+)/cycle/");
+    private static final Pattern VERSION_QUERY = Pattern.compile("(?:^|&)version=([^&]*)");
     private static final Pattern CHART_PATH = Pattern.compile("/media/piecharts/([^/]+)\\.png");
     private static final Color[] PALETTE = {
             new Color(0xD9534F), new Color(0x5BC0DE), new Color(0x5CB85C),
@@ -95,7 +97,7 @@ public class StandInServer {
 
     /** The device tokens registered for a member. */
     public synchronized List<String> devices(String username) {
-        return strings(members.get(username).optJSONArray("devices"), null);
+        return strings(members.get(username).optJSONArray("devices"));
     }
 
     public synchronized String notificationLevel(String username) {
@@ -104,10 +106,11 @@ public class StandInServer {
 
     /** A member's subscriptions, each as "object_type:object_id". */
     public synchronized List<String> subscriptions(String username) {
-        return strings(members.get(username).optJSONArray("subscriptions"), "object_type:object_id");
+        return strings(members.get(username).optJSONArray("subscriptions"));
     }
 
-    private static List<String> strings(JSONArray array, String typeAndId) {
+    /** The array's strings; subscription objects become "object_type:object_id". */
+    private static List<String> strings(JSONArray array) {
         List<String> out = new ArrayList<>();
         for (int i = 0; array != null && i < array.length(); i++) {
             JSONObject item = array.optJSONObject(i);
@@ -152,7 +155,8 @@ public class StandInServer {
     private String api(HttpExchange exchange, String path) throws IOException, Fail, JSONException {
         String route = exchange.getRequestMethod() + " " + path;
         if (route.equals("GET /api/mobile/version/")) {
-            return checkVersion(query(exchange, "version"));
+            Matcher version = VERSION_QUERY.matcher(String.valueOf(exchange.getRequestURI().getRawQuery()));
+            return checkVersion(version.find() ? decode(version.group(1)) : null);
         }
         JSONObject in = exchange.getRequestMethod().equals("POST") ? readBody(exchange) : new JSONObject();
         if (route.equals("POST /api/auth/token/")) {
@@ -168,12 +172,11 @@ public class StandInServer {
         JSONObject member = member(exchange);
         Matcher cycle = CYCLE_PATH.matcher(path);
         if (route.equals("GET /api/mobile/decks/cycle/")) {
-            JSONArray decks = new JSONArray();
-            JSONArray own = member.getJSONArray("decks");
-            for (int i = 0; i < own.length(); i++) {
-                JSONObject deck = own.getJSONObject(i);
-                decks.put(pick(deck, "name", "slug", "is_private", "tla", "score", "comments")
-                        .put("pie_chart", url() + "/media/piecharts/" + deck.getString("slug") + ".png"));
+            JSONArray decks = pick(member.getJSONArray("decks"),
+                    "name", "slug", "is_private", "tla", "score", "comments");
+            for (int i = 0; i < decks.length(); i++) {
+                JSONObject deck = decks.getJSONObject(i);
+                deck.put("pie_chart", url() + "/media/piecharts/" + deck.getString("slug") + ".png");
             }
             return new JSONObject().put("decks", decks).put("cycles", member.getInt("cycles"))
                     .put("upgraded", member.getBoolean("upgraded")).toString();
@@ -190,12 +193,7 @@ public class StandInServer {
             return new JSONObject().put("slug", deck.getString("slug"))
                     .put("cycles", member.getInt("cycles")).toString();
         } else if (route.equals("GET /api/mobile/lists/")) {
-            JSONArray lists = new JSONArray();
-            JSONArray own = member.getJSONArray("lists");
-            for (int i = 0; i < own.length(); i++) {
-                lists.put(pick(own.getJSONObject(i), "name", "slug", "is_private"));
-            }
-            return lists.toString();
+            return pick(member.getJSONArray("lists"), "name", "slug", "is_private").toString();
         } else if (route.equals("GET /api/mobile/profile/")) {
             int unread = 0;
             JSONArray notes = member.getJSONArray("notifications");
@@ -206,13 +204,11 @@ public class StandInServer {
                     .put("notification_level", member.getString("notification_level"))
                     .put("unread_count", unread).toString();
         } else if (route.equals("GET /api/mobile/notifications/")) {
-            JSONArray out = new JSONArray();
             JSONArray notes = member.getJSONArray("notifications");
             for (int i = 0; i < notes.length(); i++) {
-                out.put(pick(notes.getJSONObject(i), "text", "timestamp", "url"));
                 notes.getJSONObject(i).put("read", true);
             }
-            return out.toString();
+            return pick(notes, "text", "timestamp", "url").toString();
         } else if (route.equals("POST /api/mobile/notification-level/")) {
             String level = in.optString("level");
             if (!level.matches("none|mine|all")) {
@@ -225,11 +221,8 @@ public class StandInServer {
             if (device.isEmpty()) {
                 throw new Fail(400, "device_token is required");
             }
-            JSONArray devices = member.optJSONArray("devices");
-            if (devices == null) {
-                member.put("devices", devices = new JSONArray());
-            }
-            if (!strings(devices, null).contains(device)) {
+            JSONArray devices = member.getJSONArray("devices");
+            if (!strings(devices).contains(device)) {
                 devices.put(device);
             }
             return new JSONObject().put("device_token", device).put("devices", devices.length()).toString();
@@ -279,7 +272,8 @@ public class StandInServer {
     /** The member the request's "Authorization: Bearer" token was issued to. */
     private JSONObject member(HttpExchange exchange) throws Fail {
         String auth = exchange.getRequestHeaders().getFirst("Authorization");
-        JSONObject member = auth == null || !auth.startsWith("Bearer ") ? null : tokens.get(auth.substring(7).trim());
+        JSONObject member = auth != null && auth.startsWith("Bearer ")
+                ? tokens.get(auth.substring(7).trim()) : null;
         if (member == null) {
             throw new Fail(401, "Authentication credentials were not provided or are invalid");
         }
@@ -295,9 +289,9 @@ public class StandInServer {
         if (deck == null) {
             throw new Fail(404, "No chart for " + slug);
         }
-        JSONObject parts = deck.optJSONObject("composition");
+        JSONObject parts = deck.getJSONObject("composition");
         int total = 0;
-        for (Iterator<String> keys = parts == null ? null : parts.keys(); keys != null && keys.hasNext(); ) {
+        for (Iterator<String> keys = parts.keys(); keys.hasNext(); ) {
             total += parts.getInt(keys.next());
         }
         BufferedImage image = new BufferedImage(128, 128, BufferedImage.TYPE_INT_ARGB);
@@ -306,7 +300,7 @@ public class StandInServer {
         g.setColor(Color.LIGHT_GRAY);
         g.fillOval(4, 4, 120, 120);
         int start = 90, sum = 0, colour = 0;
-        for (Iterator<String> keys = total == 0 ? null : parts.keys(); keys != null && keys.hasNext(); ) {
+        for (Iterator<String> keys = parts.keys(); total > 0 && keys.hasNext(); ) {
             sum += parts.getInt(keys.next());
             int end = 90 + Math.round(360f * sum / total);
             g.setColor(PALETTE[colour++ % PALETTE.length]);
@@ -328,10 +322,15 @@ public class StandInServer {
         return null;
     }
 
-    private static JSONObject pick(JSONObject from, String... keys) throws JSONException {
-        JSONObject out = new JSONObject();
-        for (String key : keys) {
-            out.put(key, from.get(key));
+    /** Copies of the array's objects holding only the given keys. */
+    private static JSONArray pick(JSONArray from, String... keys) throws JSONException {
+        JSONArray out = new JSONArray();
+        for (int i = 0; i < from.length(); i++) {
+            JSONObject item = new JSONObject();
+            for (String key : keys) {
+                item.put(key, from.getJSONObject(i).get(key));
+            }
+            out.put(item);
         }
         return out;
     }
@@ -345,28 +344,12 @@ public class StandInServer {
         }
     }
 
-    private static String query(HttpExchange exchange, String name) {
-        String query = exchange.getRequestURI().getRawQuery();
-        for (String pair : query == null ? new String[0] : query.split("&")) {
-            if (pair.startsWith(name + "=")) {
-                return decode(pair.substring(name.length() + 1));
-            }
-        }
-        return null;
-    }
-
     private static String decode(String text) {
         return URLDecoder.decode(text, StandardCharsets.UTF_8);
     }
 
     private String newToken() {
-        byte[] bytes = new byte[20];
-        random.nextBytes(bytes);
-        StringBuilder hex = new StringBuilder();
-        for (byte b : bytes) {
-            hex.append(String.format("%02x", b));
-        }
-        return hex.toString();
+        return new BigInteger(160, random).toString(16);
     }
 
     /** Runs the stand-in: args are [port [dataFile]]; prints the URL to point jalrovia.server at. */

@@ -30,7 +30,7 @@ public class ImageCache {
     /** From memory, else from the disk directory (and then kept in memory), else null. */
     public BitmapDrawable get(String url) {
         BitmapDrawable drawable = getCachedDrawable(url);
-        if (drawable == null && directory != null) {
+        if (drawable == null && directory != null && fileFor(url).exists()) {
             Bitmap bitmap = BitmapFactory.decodeFile(fileFor(url).getPath());
             if (bitmap != null) {
                 drawable = remember(url, bitmap);

@@ -148,7 +148,8 @@ public class JalroviaApi {
      * offline mode; any answer turns it off. A warning in the answer is kept for consumeWarning().
      */
     public static boolean checkVersion() {
-        ApiResponse response = request("GET", "/api/mobile/version/?version=" + encode(APP_VERSION), null, null);
+        ApiResponse response = request("GET", "/api/mobile/version/?version=" + encode(APP_VERSION),
+                null, null);
         offline = response.statusCode == -1;
         if (response.json == null) {
             return false;
