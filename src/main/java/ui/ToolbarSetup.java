@@ -8,8 +8,8 @@ import com.jalrovia.MainActivity;
 import com.jalrovia.R;
 
 /**
- * Sets the activity's toolbar up again as its action bar for a form screen, keeping the home
- * button that opens the drawer.
+ * Sets the activity's toolbar up again as its action bar for a form screen; the toolbar keeps its
+ * home button, so the drawer still opens from it.
  */
 public class ToolbarSetup {
     private final MainActivity activity;
@@ -21,6 +21,5 @@ public class ToolbarSetup {
 
     public void setup() {
         activity.setSupportToolbar((Toolbar) activity.findViewById(R.id.toolbar));
-        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 }

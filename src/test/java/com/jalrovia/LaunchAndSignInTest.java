@@ -12,7 +12,6 @@ import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.EditText;
 
@@ -50,9 +49,8 @@ public class LaunchAndSignInTest {
     }
 
     private static String next(Activity activity) {
-        Intent[] started = new Intent[1];
-        AppTestSupport.await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return started[0].getComponent().getClassName();
+        AppTestSupport.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
     private static String launch() {
