@@ -144,4 +144,15 @@ public class NotificationsAndSettingsTest {
         Intent signIn = shadowOf(activity).getNextStartedActivity();
         assertEquals(AuthenticatorActivity.class.getName(), signIn.getComponent().getClassName());
     }
+
+    @Test
+    public void rateAppAndEmailSupportOpenTheStoreAndAMailClient() {
+        View view = show(new SettingsFragment());
+        shadowOf(activity).clearNextStartedActivities();
+        view.findViewById(R.id.rateapp).performClick();
+        assertEquals(Uri.parse("market://details?id=com.jalrovia"), shadowOf(activity).getNextStartedActivity().getData());
+        view.findViewById(R.id.emailSupport).performClick();
+        Intent mail = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("support@deckhub.example", mail.getData().getSchemeSpecificPart());
+    }
 }
