@@ -19,10 +19,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.jalrovia.AppTestSupport;
-import com.jalrovia.JalroviaApi;
 import com.jalrovia.MainActivity;
 import com.jalrovia.R;
-import com.jalrovia.SplashActivity;
 import com.jalrovia.auth.AuthenticatorActivity;
 
 import java.lang.reflect.Field;
@@ -47,10 +45,6 @@ public class NotificationsAndSettingsTest {
     @Before
     public void setUp() throws Exception {
         server = AppTestSupport.startServer();
-        JalroviaApi.checkVersion();
-        JalroviaApi.consumeWarning();
-        SplashActivity.errorMessage = null;
-        DeckCycleFragment.imageCache = null;
         Context app = RuntimeEnvironment.getApplication();
         AppTestSupport.signIn(app, "alice", "alice-pass");
         prefs = app.getSharedPreferences("com.jalrovia", Context.MODE_PRIVATE);

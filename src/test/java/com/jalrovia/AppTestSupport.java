@@ -7,6 +7,8 @@ import android.accounts.AccountManager;
 import android.content.Context;
 import android.os.Looper;
 
+import app.fragments.DeckCycleFragment;
+
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -17,10 +19,17 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    /** Starts the stand-in server on a free port with its data file and points the app at it. */
+    /**
+     * Starts the stand-in server on a free port with its data file and points the app at it, online
+     * and with no warning or load error left over from an earlier test (static state survives).
+     */
     public static StandInServer startServer() throws Exception {
         StandInServer server = StandInServer.start(0, StandInServer.DEFAULT_DATA_FILE);
         System.setProperty("jalrovia.server", server.url());
+        JalroviaApi.checkVersion();
+        JalroviaApi.consumeWarning();
+        SplashActivity.errorMessage = null;
+        DeckCycleFragment.imageCache = null;
         return server;
     }
 

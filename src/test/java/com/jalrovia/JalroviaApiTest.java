@@ -34,9 +34,7 @@ public class JalroviaApiTest {
 
     @Before
     public void startServer() throws Exception {
-        server = StandInServer.start(0, StandInServer.DEFAULT_DATA_FILE);
-        System.setProperty("jalrovia.server", server.url());
-        JalroviaApi.consumeWarning(); // static state left by an earlier test
+        server = AppTestSupport.startServer();
     }
 
     @After

@@ -38,9 +38,6 @@ public class LaunchAndSignInTest {
     @Before
     public void setUp() throws Exception {
         server = AppTestSupport.startServer();
-        JalroviaApi.checkVersion();
-        JalroviaApi.consumeWarning();
-        SplashActivity.errorMessage = null;
     }
 
     @After

@@ -36,10 +36,6 @@ public class MainActivityTest {
     @Before
     public void setUp() throws Exception {
         server = AppTestSupport.startServer();
-        JalroviaApi.checkVersion();
-        JalroviaApi.consumeWarning();
-        SplashActivity.errorMessage = null;
-        DeckCycleFragment.imageCache = null;
         Activity splash = buildActivity(Activity.class).get();
         AppTestSupport.signIn(splash, "alice", "alice-pass");
         new SplashActivity.LoadUserDataTask().execute(splash).get();

@@ -13,7 +13,6 @@ import android.net.Uri;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.jalrovia.AppTestSupport;
-import com.jalrovia.JalroviaApi;
 
 import account.AccountHelper;
 import account.StoreTokenTask;
@@ -41,8 +40,6 @@ public class PushTest {
     @Before
     public void setUp() throws Exception {
         server = AppTestSupport.startServer();
-        JalroviaApi.checkVersion();
-        JalroviaApi.consumeWarning();
         app = RuntimeEnvironment.getApplication();
         service = Robolectric.buildService(TappedFirebaseMessagingService.class).create().get();
         manager = app.getSystemService(NotificationManager.class);
