@@ -30,8 +30,9 @@ public class ImageCache {
     /** From memory, else from the disk directory (and then kept in memory), else null. */
     public BitmapDrawable get(String url) {
         BitmapDrawable drawable = getCachedDrawable(url);
-        if (drawable == null && directory != null && fileFor(url).exists()) {
-            Bitmap bitmap = BitmapFactory.decodeFile(fileFor(url).getPath());
+        File file = directory == null ? null : fileFor(url);
+        if (drawable == null && file != null && file.exists()) {
+            Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
             if (bitmap != null) {
                 drawable = remember(url, bitmap);
             }
