@@ -42,8 +42,8 @@ public final class SignInOptions implements Api.ApiOptions {
         if (!(o instanceof SignInOptions)) {
             return false;
         }
-        boolean otherForceCodeRequest = ((SignInOptions) o).forceCodeRequest;
-        return Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null);
+        SignInOptions other = (SignInOptions) o;
+        return forceCodeRequest == other.forceCodeRequest && offlineAccess == other.offlineAccess && idTokenRequested == other.idTokenRequested && forceAccountSelection == other.forceAccountSelection && Objects.equal(serverClientId, other.serverClientId) && Objects.equal(accountName, other.accountName) && Objects.equal(hostedDomain, other.hostedDomain) && Objects.equal(timeoutMillis, other.timeoutMillis) && Objects.equal(retryIntervalMillis, other.retryIntervalMillis);
     }
 
     @Override

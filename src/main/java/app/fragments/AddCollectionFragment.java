@@ -66,17 +66,23 @@ public abstract class AddCollectionFragment extends BaseFragment {
         webView.setWebViewClient(new WebViewClient(){
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                MainActivity activity = (MainActivity)getActivity();
+                final MainActivity activity = (MainActivity)getActivity();
 
                 try {
-                    // get() blocks the UI thread until the reload finishes, so the return screen
-                    // is built from fresh data.
-                    new SplashActivity.LoadUserDataTask().execute(activity).get();
+                    // The reload runs in the background; when it ends, the return screen is built
+                    // from fresh data, unless this screen was left meanwhile.
+                    new SplashActivity.LoadUserDataTask() {
+                        @Override
+                        protected void onPostExecute(String result) {
+                            if (isAdded()) {
+                                activity.replaceFragment(getReturnFragment());
+                            }
+                        }
+                    }.execute(activity);
                 } catch (Exception e) {
-                    // A failed reload is only logged; the fragment switch below still happens.
+                    // A reload that can't start is only logged.
                     Log.w(TAG, "Loading user info and decks didn't work: " + e.getMessage());
                 }
-                activity.replaceFragment(getReturnFragment());
                 return false;
             }
 

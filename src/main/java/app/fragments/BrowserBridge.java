@@ -17,8 +17,11 @@ public class BrowserBridge {
 
     @JavascriptInterface
     public void openInBrowser(String path) {
-        // Only paths on the fixed site origin can be opened; the path is appended to it as given,
-        // e.g. "/x" gives the origin followed by "/x".
+        // Only paths on the fixed site origin can be opened: a path without its leading slash gets
+        // one, so "x" and "/x" both give the origin followed by "/x".
+        if (!path.startsWith("/")) {
+            path = "/" + path;
+        }
         String url = "https://deckhub.example" + path;
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         // NEW_TASK is needed because the context passed in might not be an Activity.

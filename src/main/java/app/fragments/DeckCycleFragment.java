@@ -32,6 +32,7 @@ import com.jalrovia.MainActivity;
 import com.jalrovia.R;
 
 import java.io.File;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 
@@ -118,15 +119,19 @@ public class DeckCycleFragment extends BaseFragment {
     }
 
     private class LoadChartsTask extends AsyncTask<Void, Void, Void> {
+        /** Filled in the background; charts, which getView reads, takes them on the UI thread. */
+        private final ArrayList<Bitmap> loaded = new ArrayList<>();
+
         @Override
         protected void onPostExecute(Void result) {
+            charts.clear();
+            charts.addAll(loaded);
             ((ArrayAdapter)deckList.getAdapter()).notifyDataSetChanged();
         }
 
         @Override
         protected Void doInBackground(Void... voids) {
-            // Cleared first so position i in charts lines up with decks index i.
-            charts.clear();
+            // Position i in loaded lines up with decks index i.
             try {
                 // One exception stops the loop, so decks after the failing one have no chart;
                 // getView checks against charts.size() for this reason.
@@ -142,13 +147,15 @@ public class DeckCycleFragment extends BaseFragment {
                     // piecharts directory.
                     if (drawable==null) {
                         URL url = new URL(chartUrl);
-                        chart = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                        try (InputStream in = url.openConnection().getInputStream()) {
+                            chart = BitmapFactory.decodeStream(in);
+                        }
                         imageCache.put(chartUrl, chart);
                     } else {
                         chart = drawable.getBitmap();
                     }
                     deckBundles.get(i).putString("chart_url", chartUrl);
-                    charts.add(chart);
+                    loaded.add(chart);
                 }
             } catch (Exception e) {
                 Log.w("DeckCycleFragment", "Loading charts didn't work: " + e.getMessage());
@@ -159,6 +166,8 @@ public class DeckCycleFragment extends BaseFragment {
 
     private class CycleDeckTask extends AsyncTask<String, Void, Void> {
         JalroviaApi.ApiResponse result;
+        /** Taken when the task is made, so the cycle still ends when the screen is left meanwhile. */
+        Context context = getActivity();
 
         @Override
         protected void onPostExecute(Void aVoid) {
@@ -187,14 +196,14 @@ public class DeckCycleFragment extends BaseFragment {
 
             // Whatever the outcome, the list is enabled again and the spinner hidden, undoing
             // onPreExecute.
-            Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
             deckList.setEnabled(true);
             progressView.setVisibility(View.GONE);
         }
 
         @Override
         protected Void doInBackground(String... deckSlug) {
-            String token = AccountHelper.getAuthToken(getActivity());
+            String token = AccountHelper.getAuthToken(context);
 
             // Runs off the UI thread; only the first slug is used.
             result = JalroviaApi.getDeckCycle(deckSlug[0], token);

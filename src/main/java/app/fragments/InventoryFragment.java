@@ -1,6 +1,7 @@
 package app.fragments;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -47,9 +48,14 @@ public class InventoryFragment extends BaseFragment {
         webView.setWebViewClient(new WebViewClient(){
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                // Links are loaded inside the same WebView, without the Authorization header sent
-                // with the first request.
-                view.loadUrl(request.getUrl().toString());
+                // Links on the site are loaded inside the same WebView, without the Authorization
+                // header sent with the first request; other sites open in an external app, away
+                // from the bridge that the page's scripts can call.
+                if (request.getUrl().toString().startsWith("https://deckhub.example/")) {
+                    view.loadUrl(request.getUrl().toString());
+                } else {
+                    startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
+                }
                 return true;
             }
 

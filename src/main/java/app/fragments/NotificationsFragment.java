@@ -87,6 +87,8 @@ public class NotificationsFragment extends BaseFragment {
     private class LoadNotificationsTask extends AsyncTask<Void, Void, Void> {
         Context context;
         Activity activity;
+        /** Filled in the background; the shown list takes these rows on the UI thread. */
+        ArrayList<Bundle> rows = new ArrayList<>();
 
         private LoadNotificationsTask(Context context, Activity activity) {
             this.context = context;
@@ -104,9 +106,8 @@ public class NotificationsFragment extends BaseFragment {
                 try {
                     JSONArray json = new JSONArray(data);
 
-                    // The list is cleared only after the response parses as a JSON array, so a
-                    // null or non-array response leaves the previous rows in place.
-                    notifications.clear();
+                    // The shown list is replaced only in onPostExecute, after the whole response
+                    // parsed, so a failed response leaves the previous rows in place.
                     for (int i = 0; i < json.length(); ++i) {
                         Bundle emptyBundle = new Bundle();
                         JSONObject notification = json.getJSONObject(i);
@@ -114,12 +115,11 @@ public class NotificationsFragment extends BaseFragment {
                         emptyBundle.putString("timestamp", notification.getString("timestamp"));
                         emptyBundle.putString("url", notification.getString("url"));
 
-                        notifications.add(emptyBundle);
+                        rows.add(emptyBundle);
                     }
                 } catch (JSONException ex) {
-                    // A missing key or a non-object element mid-array also ends up here, after the
-                    // list was already cleared and partly refilled; setting data to null turns it
-                    // into the error message.
+                    // A missing key or a non-object element mid-array also ends up here; setting
+                    // data to null turns it into the error message.
                     data = null;
                 }
             }
@@ -130,11 +130,17 @@ public class NotificationsFragment extends BaseFragment {
         @Override
         protected void onPostExecute(Void v) {
             super.onPostExecute(v);
+            // The screen was left while loading: there is nothing left to show the result on.
+            if (getActivity() == null) {
+                return;
+            }
 
             // Set on both success and failure, so a failed first load is not retried on view
             // rebuild unless onResume has also run.
             loaded = true;
             if (errorMessage == null) {
+                notifications.clear();
+                notifications.addAll(rows);
                 NotificationAdapter adapter = new NotificationAdapter(NotificationsFragment.this, R.layout.notifications_list_item);
                 listView.setAdapter(adapter);
                 ((MainActivity)getActivity()).updateUnreadBadge(0);

@@ -1,6 +1,7 @@
 package app.fragments;
 
 import android.accounts.AccountManager;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -12,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -84,19 +86,24 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
         String appPackageName = getActivity().getApplicationContext().getPackageName();
         Intent i = new Intent(Intent.ACTION_VIEW);
         i.setData(Uri.parse("market://details?id=" + appPackageName));
-        startActivity(i);
+        try {
+            startActivity(i);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(getActivity(), "No app store found", Toast.LENGTH_SHORT).show();
+        }
     }
 
     /**
      * The server is called first and the choice is stored locally only afterwards; onPostExecute
-     * runs whether or not the server call worked.
+     * runs whether or not the server call worked, also when the screen was left meanwhile.
      */
     public void saveNotificationLevel(final String level) {
+        final Context context = getActivity();
         new AsyncTask<Void, Void, Void>() {
 
             @Override
             protected Void doInBackground(Void... params) {
-                String authToken = AccountHelper.getAuthToken(getActivity());
+                String authToken = AccountHelper.getAuthToken(context);
                 JalroviaApi.setNotificationLevel(level, authToken);
                 return null;
             }
@@ -105,7 +112,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
             protected void onPostExecute(Void v) {
                 // Same preferences file and key that onCreateView reads to tick the matching radio
                 // button.
-                SharedPreferences prefs = getActivity().getSharedPreferences("com.jalrovia", Context.MODE_PRIVATE);
+                SharedPreferences prefs = context.getSharedPreferences("com.jalrovia", Context.MODE_PRIVATE);
                 prefs.edit().putString("app_notification_level", level).commit();
             }
 

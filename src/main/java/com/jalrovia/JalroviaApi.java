@@ -30,6 +30,7 @@ public class JalroviaApi {
     private static volatile boolean offline = false;
     private static volatile boolean warningPending = false;
     private static volatile String warning = null;
+    private static volatile boolean tokenRefused = false;
 
     /** A server answer: the HTTP status (-1 when the server could not be reached) and the body. */
     public static class ApiResponse {
@@ -119,6 +120,7 @@ public class JalroviaApi {
             return null;
         }
         ApiResponse response = request("GET", path, token, null);
+        tokenRefused = response.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED;
         return response.statusCode == HttpURLConnection.HTTP_OK ? response.body : null;
     }
 
@@ -176,6 +178,11 @@ public class JalroviaApi {
 
     public static String getWarning() {
         return warning;
+    }
+
+    /** True when the server refused the account's token on the last account request it answered. */
+    public static boolean wasTokenRefused() {
+        return tokenRefused;
     }
 
     /** JSON text {"decks": [...], "cycles": N, "upgraded": B}, or null on failure. */

@@ -255,13 +255,14 @@ public class MainActivity extends AppCompatActivity {
                 .show();
         }
 
-        // Static field set by SplashActivity and never cleared here, so the dialog shows again on
-        // every onCreate.
+        // Static field set by SplashActivity; cleared once shown, so a recreated activity does not
+        // show the dialog again.
         if (SplashActivity.errorMessage != null) {
             new AlertDialog.Builder(this)
                     .setMessage(SplashActivity.errorMessage)
                     .setPositiveButton("OK", null)
                     .show();
+            SplashActivity.errorMessage = null;
         }
 
         requestNotificationPermission();

@@ -30,7 +30,8 @@ public class SplashActivity extends AppCompatActivity {
 
     /**
      * Fetches decks, lists and profile in turn and caches each in preferences; each failure
-     * appends a line, so an empty result means all three succeeded.
+     * appends a line, so an empty result means all three succeeded. When the server refuses the
+     * account's token, the load stops with "authorization_issue".
      */
     public static class LoadUserDataTask extends AsyncTask<Activity, Void, String> {
         @Override
@@ -49,6 +50,9 @@ public class SplashActivity extends AppCompatActivity {
 
             data = JalroviaApi.getDeckCycleList(parent);
 
+            if (data == null && JalroviaApi.wasTokenRefused()) {
+                return "authorization_issue";
+            }
             if (data != null) {
                 // commit blocks, which is acceptable here because this runs off the main thread.
                 prefsEditor.putString("deckInfo", data).commit();
@@ -84,12 +88,12 @@ public class SplashActivity extends AppCompatActivity {
         Account user;
         try {
             user = AccountHelper.getAccount(this);
-            // With no account, login is started, yet the callback still runs and may also open the
-            // main screen.
+            // With no account, login is started and the callback does not run.
             if (user == null) {
                 Intent intent = new Intent(this, AuthenticatorActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 startActivity(intent);
+                return;
             }
             // The callback is invoked directly with a null future, not through AccountManager.
             callback.run(null);
@@ -119,31 +123,37 @@ public class SplashActivity extends AppCompatActivity {
                     public void run(AccountManagerFuture<Bundle> future) {
                         try {
                             if (versionSupported) {
-                                // get() waits for the load task; it runs on the UI thread here, so
-                                // the UI is blocked until the load ends.
-                                String errorMessage = (String) new LoadUserDataTask().execute(SplashActivity.this).get();
-                                // Compared with equals; the next branch uses reference inequality
-                                // with "".
-                                if (errorMessage.equals("authorization_issue")) {
-                                    Account account = AccountHelper.getAccount(SplashActivity.this);
-                                    AccountManager accountManager = AccountManager.get(SplashActivity.this);
-                                    // Removing the stored account and restarting the splash sends
-                                    // the user back through login.
-                                    accountManager.removeAccountExplicitly(account);
-                                    Intent restartIntent = new Intent(SplashActivity.this, SplashActivity.class);
-                                    restartIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                                    finish();
-                                    // Set before startActivity so openMainActivity is not also
-                                    // called for this run.
-                                    handled = true;
-                                    startActivity(restartIntent);
-                                } else if (errorMessage != "") {
-                                    SplashActivity.errorMessage = errorMessage;
-                                }
-                            }
-                            // Main screen opens when the version is unsupported or the load
-                            // finished without the authorization result.
-                            if (!handled) {
+                                // The load runs in the background; its result is handled here, on
+                                // the UI thread, when it ends.
+                                new LoadUserDataTask() {
+                                    @Override
+                                    protected void onPostExecute(String errorMessage) {
+                                        // Compared with equals; the next branch uses reference
+                                        // inequality with "".
+                                        if (errorMessage.equals("authorization_issue")) {
+                                            Account account = AccountHelper.getAccount(SplashActivity.this);
+                                            AccountManager accountManager = AccountManager.get(SplashActivity.this);
+                                            // Removing the stored account and restarting the splash
+                                            // sends the user back through login.
+                                            accountManager.removeAccountExplicitly(account);
+                                            Intent restartIntent = new Intent(SplashActivity.this, SplashActivity.class);
+                                            restartIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                                            finish();
+                                            // Set before startActivity so openMainActivity is not
+                                            // also called for this run.
+                                            handled = true;
+                                            startActivity(restartIntent);
+                                        } else if (errorMessage != "") {
+                                            SplashActivity.errorMessage = errorMessage;
+                                        }
+                                        if (!handled) {
+                                            openMainActivity();
+                                        }
+                                    }
+                                }.execute(SplashActivity.this);
+                            } else {
+                                // Main screen opens at once when the version is unsupported, and
+                                // after the load when it finished without the authorization result.
                                 openMainActivity();
                             }
                         } catch (Exception e) {

@@ -2,6 +2,8 @@ package app.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.AccountManager;
@@ -9,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListAdapter;
@@ -24,6 +27,7 @@ import com.jalrovia.R;
 import com.jalrovia.auth.AuthenticatorActivity;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,6 +83,18 @@ public class NotificationsAndSettingsTest {
         return layout;
     }
 
+    /** Waits, without running the main looper, until the background work after `before` ends. */
+    private static void awaitBackground(long before) throws InterruptedException {
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        for (int i = 0; i < 500 && (pool.getCompletedTaskCount() <= before || pool.getActiveCount() > 0); i++) {
+            Thread.sleep(20);
+        }
+    }
+
+    private static long backgroundDone() {
+        return ((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getCompletedTaskCount();
+    }
+
     private int homeIcon() {
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         return shadowOf(toolbar.getNavigationIcon()).getCreatedFromResId();
@@ -103,8 +119,23 @@ public class NotificationsAndSettingsTest {
                 shadowOf(activity).getNextStartedActivity().getData());
 
         ListAdapter first = list.getAdapter();
+        Object firstRow = first.getItem(0);
+        long before = backgroundDone();
         pullToRefresh(view);
+        awaitBackground(before);
+        assertSame(firstRow, first.getItem(0));
         AppTestSupport.await(() -> list.getAdapter() != first);
+    }
+
+    @Test
+    public void leavingWhileNotificationsLoadLeavesTheAppRunning() throws Exception {
+        long before = backgroundDone();
+        activity.replaceFragment(new NotificationsFragment());
+        activity.onBackPressed();
+        awaitBackground(before);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.layout_main_content_frame)
+                instanceof DeckCycleFragment);
     }
 
     @Test
@@ -125,6 +156,7 @@ public class NotificationsAndSettingsTest {
         View view = show(new SettingsFragment());
         assertEquals("alice", ((TextView) view.findViewById(R.id.username)).getText().toString());
         view.findViewById(R.id.notifications_all).performClick();
+        activity.onBackPressed();
         AppTestSupport.await(() -> "all".equals(prefs.getString("app_notification_level", null)));
         assertEquals("all", server.notificationLevel("alice"));
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.Account;
@@ -17,6 +18,11 @@ import android.widget.EditText;
 
 import com.jalrovia.auth.AuthenticatorActivity;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -73,15 +79,32 @@ public class LaunchAndSignInTest {
     }
 
     @Test
-    public void refusedTokenLeavesLoadErrorsForMainDialog() {
+    public void refusedTokenRemovesTheAccountAndRestartsIntoSignIn() {
         Account account = new Account("alice", "com.jalrovia");
         am.addAccountExplicitly(account, "alice-pass", null);
         am.setAuthToken(account, "Full access", "revoked");
+        assertEquals(SplashActivity.class.getName(), launch());
+        assertEquals(0, am.getAccountsByType("com.jalrovia").length);
+        assertEquals(AuthenticatorActivity.class.getName(), launch());
+    }
+
+    @Test
+    public void failedLoadsLeaveTheirLinesForMainDialog() throws Exception {
+        server.stop();
+        JSONObject data = new JSONObject(new String(Files.readAllBytes(Paths.get(StandInServer.DEFAULT_DATA_FILE)), UTF_8));
+        data.getJSONArray("members").getJSONObject(0).remove("lists");
+        File file = File.createTempFile("deckhub", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), data.toString().getBytes(UTF_8));
+        server = StandInServer.start(0, file.getPath());
+        System.setProperty("jalrovia.server", server.url());
+        AppTestSupport.signIn(app, "alice", "alice-pass");
         assertEquals(MainActivity.class.getName(), launch());
-        assertEquals(3, SplashActivity.errorMessage.trim().split("\n").length);
+        String lines = SplashActivity.errorMessage;
+        assertEquals("There was an error getting your lists\n", lines);
         Robolectric.buildActivity(MainActivity.class).setup();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(SplashActivity.errorMessage, shadowOf(dialog).getMessage().toString());
+        assertEquals(lines, shadowOf(dialog).getMessage().toString());
     }
 
     @Test

@@ -232,7 +232,8 @@ public class MainActivityTest {
         assertPage(API + "decks/add/");
         main.getSharedPreferences("com.jalrovia", Context.MODE_PRIVATE).edit().remove("deckInfo").commit();
         assertFalse(shadowOf(web()).getWebViewClient().shouldOverrideUrlLoading(web(), request("https://deckhub.example/decks/x/")));
-        assertTrue(shown() instanceof DeckCycleFragment);
+        assertTrue(shown() instanceof AddDeckFragment);
+        AppTestSupport.await(() -> shown() instanceof DeckCycleFragment);
         assertEquals("Tidal Control", text(row(1), textview_deck_cycle_list_item_deck_title));
     }
 
@@ -240,7 +241,23 @@ public class MainActivityTest {
     public void inventoryPageLetsItsScriptOpenTheSite() {
         open(nav_inventory);
         assertPage(API + "mobile/inventory/render/");
-        ((BrowserBridge) shadowOf(web()).getJavascriptInterface("Android")).openInBrowser("/decks/ember-rush/");
+        BrowserBridge bridge = (BrowserBridge) shadowOf(web()).getJavascriptInterface("Android");
+        bridge.openInBrowser("/decks/ember-rush/");
         assertEquals("https://deckhub.example/decks/ember-rush/", shadowOf(main).getNextStartedActivity().getDataString());
+        bridge.openInBrowser("@other.example/x");
+        assertEquals("https://deckhub.example/@other.example/x", shadowOf(main).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void inventoryLinksToOtherSitesOpenOutsideTheWebView() {
+        open(nav_inventory);
+        shadowOf(main).clearNextStartedActivities();
+        WebViewClient client = shadowOf(web()).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(web(), request("https://other.example/")));
+        assertEquals("https://other.example/", shadowOf(main).getNextStartedActivity().getDataString());
+        assertPage(API + "mobile/inventory/render/");
+        assertTrue(client.shouldOverrideUrlLoading(web(), request("https://deckhub.example/decks/")));
+        assertEquals("https://deckhub.example/decks/", shadowOf(web()).getLastLoadedUrl());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 }

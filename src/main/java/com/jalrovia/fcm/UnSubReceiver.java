@@ -23,8 +23,8 @@ import java.net.HttpURLConnection;
 public class UnSubReceiver extends BroadcastReceiver {
 
     /**
-     * Filled in from the intent just before the background task starts. The task reads these
-     * shared static fields rather than its own copies.
+     * Filled in from the intent just before the background task starts; the task keeps its own
+     * copies, so a later broadcast can't change them under it.
      */
     public static String objectId = "";
     public static String objectType = "";
@@ -63,6 +63,8 @@ public class UnSubReceiver extends BroadcastReceiver {
      * for the result toast.
      */
     private static class UnsubscribeTask extends AsyncTask<Context, Void, UnsubscribeResult> {
+        private final String objectId = UnSubReceiver.objectId;
+        private final String objectType = UnSubReceiver.objectType;
 
         @Override
         protected UnsubscribeResult doInBackground(Context... params) {
