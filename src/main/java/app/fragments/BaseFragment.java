@@ -11,12 +11,12 @@ import com.jalrovia.JalroviaApi;
 public abstract class BaseFragment extends Fragment {
 
     /**
-     * Hides the view when isVersionSupported is true and returns it either way, so callers can
+     * Hides the view when offline and returns it either way, so callers can
      * still attach listeners; a missing id makes this throw.
      */
     public <T extends View> T findViewOrHide(View v, int id) {
         T view = v.findViewById(id);
-        if (JalroviaApi.isVersionSupported()) view.setVisibility(View.GONE);
+        if (JalroviaApi.isOffline()) view.setVisibility(View.GONE);
         return view;
     }
 
@@ -26,7 +26,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The server check runs before the superclass call, on every onCreate.
-        if (JalroviaApi.isVersionSupported()) {
+        if (JalroviaApi.isOffline()) {
             new MainActivity.ServerCheckTask().execute();
         }
         super.onCreate(savedInstanceState);

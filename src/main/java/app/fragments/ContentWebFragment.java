@@ -35,8 +35,8 @@ public abstract class ContentWebFragment extends BaseFragment {
 
     private void loadPage() {
         webView.getSettings().setJavaScriptEnabled(true);
-        if (JalroviaApi.isVersionSupported()) {
-            // When the version check passes, pages load from cache only; a page not cached then
+        if (JalroviaApi.isOffline()) {
+            // When offline, pages load from cache only; a page not cached then
             // reaches onReceivedError.
             webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ONLY);
         } else {
@@ -64,7 +64,7 @@ public abstract class ContentWebFragment extends BaseFragment {
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 // In cache-only mode any load error leaves the screen, so the toast is shown after
                 // leaving.
-                if (JalroviaApi.isVersionSupported()) {
+                if (JalroviaApi.isOffline()) {
                     Activity activity = getActivity();
                     activity.onBackPressed();
                     Toast.makeText(activity, "Sorry, no offline copy for that", Toast.LENGTH_LONG).show();

@@ -43,7 +43,7 @@ public class DeckCycleAdapter extends ArrayAdapter<Bundle> {
 
         final Bundle item = getItem(position);
 
-        // Hidden when the API version is supported, but the listener is still attached.
+        // Hidden when offline, but the listener is still attached.
         ImageView editButton = (ImageView) owner.findViewOrHide(rowView, R.id.imageview_deck_cycle_list_item_edit);
 
         TextView deckTitle = (TextView) rowView.findViewById(R.id.textview_deck_cycle_list_item_deck_title);

@@ -249,7 +249,7 @@ public class DeckCycleFragment extends BaseFragment {
 
             // The button is only ever made visible here and never hidden again, so a recycled row
             // can keep a visible button from an earlier deck.
-            if (!deck.getBoolean("is_private") && !JalroviaApi.isVersionSupported()) {
+            if (!deck.getBoolean("is_private") && !JalroviaApi.isOffline()) {
                 cycleButton.setVisibility(View.VISIBLE);
             }
 

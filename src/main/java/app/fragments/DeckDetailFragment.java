@@ -51,7 +51,7 @@ public class DeckDetailFragment extends ContentWebFragment {
     @Override
     public View onCreateView (LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // onCreate runs twice: here and again inside super.onCreateView, which starts a second server
-        // check when the version is supported.
+        // check when offline.
         super.onCreate(savedInstanceState);
         View view = super.onCreateView(inflater, container, savedInstanceState);
         final Bundle args = getArguments();

@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Shows the inventory page in a WebView; when JalroviaApi.isVersionSupported() is true it reads only
+ * Shows the inventory page in a WebView; when JalroviaApi.isOffline() is true it reads only
  * from the WebView cache.
  */
 public class InventoryFragment extends BaseFragment {
@@ -34,9 +34,9 @@ public class InventoryFragment extends BaseFragment {
 
     private void loadInventory() {
         webView.getSettings().setJavaScriptEnabled(true);
-        // When JalroviaApi.isVersionSupported() is true, LOAD_CACHE_ONLY is used, so pages that were
+        // When JalroviaApi.isOffline() is true, LOAD_CACHE_ONLY is used, so pages that were
         // never cached fail and reach onReceivedError.
-        if (JalroviaApi.isVersionSupported()) {
+        if (JalroviaApi.isOffline()) {
             webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ONLY);
         } else {
             webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
@@ -89,7 +89,7 @@ public class InventoryFragment extends BaseFragment {
             public void onReceivedError (WebView view, WebResourceRequest request, WebResourceError error) {
                 // This branch leaves the screen and explains that no offline copy exists;
                 // otherwise the default handling runs.
-                if (JalroviaApi.isVersionSupported()) {
+                if (JalroviaApi.isOffline()) {
                     Activity activity = getActivity();
                     activity.onBackPressed();
 

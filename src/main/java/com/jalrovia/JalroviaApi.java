@@ -164,8 +164,8 @@ public class JalroviaApi {
         return response.statusCode == HttpURLConnection.HTTP_OK && response.json.optBoolean("supported");
     }
 
-    // Despite the name, this is true when the app is offline (the last server check failed).
-    public static boolean isVersionSupported() {
+    /** True when the app is offline: the last server check failed. */
+    public static boolean isOffline() {
         return offline;
     }
 

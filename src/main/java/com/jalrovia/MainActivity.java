@@ -234,7 +234,7 @@ public class MainActivity extends AppCompatActivity {
 
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
 
-        if (JalroviaApi.isVersionSupported()) {
+        if (JalroviaApi.isOffline()) {
             new ServerCheckTask().execute();
         }
 
@@ -282,8 +282,8 @@ public class MainActivity extends AppCompatActivity {
 
         String subtitle = title.toString();
 
-        // The suffix is added when isVersionSupported returns true.
-        if (JalroviaApi.isVersionSupported()) {
+        // The suffix is added when offline.
+        if (JalroviaApi.isOffline()) {
             subtitle = title + " (offline)";
         }
 

@@ -98,7 +98,7 @@ public class SplashActivity extends AppCompatActivity {
             // The callback is invoked directly with a null future, not through AccountManager.
             callback.run(null);
         } catch (AccountHelper.AccountException e) {
-            if (!JalroviaApi.isVersionSupported()) {
+            if (!JalroviaApi.isOffline()) {
                 Intent intent = new Intent(this, AuthenticatorActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 startActivity(intent);

@@ -50,7 +50,7 @@ public class JalroviaApiTest {
     @Test
     public void versionCheckKeepsTheWarningForOneDialog() {
         assertTrue(JalroviaApi.checkVersion());
-        assertFalse(JalroviaApi.isVersionSupported());
+        assertFalse(JalroviaApi.isOffline());
         assertTrue(JalroviaApi.consumeWarning());
         assertFalse(JalroviaApi.consumeWarning());
         assertTrue(JalroviaApi.getWarning().contains("update"));
@@ -64,14 +64,14 @@ public class JalroviaApiTest {
         }
         System.setProperty("jalrovia.server", "http://127.0.0.1:" + closedPort);
         assertFalse(JalroviaApi.checkVersion());
-        assertTrue(JalroviaApi.isVersionSupported());
+        assertTrue(JalroviaApi.isOffline());
         JalroviaApi.ApiResponse failed = JalroviaApi.unsubscribe("101", "deck", "any");
         assertEquals(-1, failed.statusCode);
         assertNull(failed.json);
 
         System.setProperty("jalrovia.server", server.url());
         assertTrue(JalroviaApi.checkVersion());
-        assertFalse(JalroviaApi.isVersionSupported());
+        assertFalse(JalroviaApi.isOffline());
     }
 
     @Test
