@@ -65,7 +65,7 @@ public class AccountHelper {
         return am.getUserData(account, "refresh_token");
     }
 
-    public static void setAuthToken2(Context context, String authToken)
+    public static void setAuthToken(Context context, String authToken)
     {
         Account account = getAccount(context);
         AccountManager am = AccountManager.get(context);

@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.ClientSettings;
 /**
  * Builder registered under SignIn.INTERNAL_API.
  */
-final class InternalClientBuilder extends Api.AbstractClientBuilder {
+final class SignInInternalClientBuilder extends Api.AbstractClientBuilder {
     @Override
     public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object options, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
         // Options must be a SignInInternalOptions; any other type throws ClassCastException here.

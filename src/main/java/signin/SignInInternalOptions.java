@@ -3,7 +3,7 @@ package signin;
 import com.google.android.gms.common.api.Api;
 
 /**
- * Option type for SignIn.INTERNAL_API, paired with InternalClientBuilder.
+ * Option type for SignIn.INTERNAL_API, paired with SignInInternalClientBuilder.
  */
 public final class SignInInternalOptions implements Api.ApiOptions {
     @Override

@@ -33,10 +33,10 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
     }
 
     public static AnalyticsConnector getInstance(
-            FirebaseApp app, Context context, Subscriber deferredRegistry) {
+            FirebaseApp app, Context context, Subscriber subscriber) {
         Preconditions.checkNotNull(app);
         Preconditions.checkNotNull(context);
-        Preconditions.checkNotNull(deferredRegistry);
+        Preconditions.checkNotNull(subscriber);
         Preconditions.checkNotNull(context.getApplicationContext());
         // Double-checked locking: the volatile field lets the fast path skip the lock, and the
         // second null check stops two threads from each building an instance.
@@ -48,7 +48,7 @@ public class AnalyticsConnectorImpl implements AnalyticsConnector {
                     Bundle bundle = new Bundle(1);
                     if (app.isDefaultApp()) {
                         // Keeps measurement in step with later data collection changes
-                        deferredRegistry.subscribe(
+                        subscriber.subscribe(
                                 DataCollectionDefaultChange.class,
                                 Runnable::run,
                                 event -> {

@@ -59,7 +59,7 @@ public class DeckCycleFragment extends BaseFragment {
     Boolean upgraded = false;
     ArrayList<Bundle> deckBundles = new ArrayList<>();
     ArrayList<Bitmap> charts = new ArrayList<>();
-    private TextView titleView;
+    private TextView cyclesRemainingView;
     private View progressView;
 
     private void initImageCache() {
@@ -179,7 +179,7 @@ public class DeckCycleFragment extends BaseFragment {
                 if (result.statusCode == 200) {
                     // The count is lowered locally only; preferences are not updated here.
                     cycles--;
-                    titleView.setText(cycles.toString());
+                    cyclesRemainingView.setText(cycles.toString());
                     message = "Deck cycled";
                 } else if (result.json != null) {
                     try {
@@ -206,7 +206,7 @@ public class DeckCycleFragment extends BaseFragment {
             String token = AccountHelper.getAuthToken(context);
 
             // Runs off the UI thread; only the first slug is used.
-            result = JalroviaApi.getDeckCycle(deckSlug[0], token);
+            result = JalroviaApi.cycleDeck(deckSlug[0], token);
             return null;
         }
 
@@ -321,8 +321,8 @@ public class DeckCycleFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_deck_cycle, container, false);
-        titleView = (TextView)view.findViewById(R.id.textview_deck_cycle_cycles_remaining);
-        TextView titleTextView = (TextView)view.findViewById(R.id.textview_deck_cycle_cycles_text);
+        cyclesRemainingView = (TextView)view.findViewById(R.id.textview_deck_cycle_cycles_remaining);
+        TextView cyclesTextView = (TextView)view.findViewById(R.id.textview_deck_cycle_cycles_text);
         DecksAdapter adapter = new DecksAdapter();
         deckList = (ListView)view.findViewById(R.id.listview_deck_cycle_decks);
         progressView = view.findViewById(R.id.progressBarHolder);
@@ -330,10 +330,10 @@ public class DeckCycleFragment extends BaseFragment {
         // A null decks array means no cached data was found; that case and an empty list show the
         // same message.
         if (decks == null || decks.length() == 0) {
-            titleView.setText("");
-            titleTextView.setText("You have no decks to cycle");
+            cyclesRemainingView.setText("");
+            cyclesTextView.setText("You have no decks to cycle");
         } else {
-            titleView.setText(cycles.toString());
+            cyclesRemainingView.setText(cycles.toString());
         }
         deckList.setAdapter(adapter);
 

@@ -19,11 +19,11 @@ public class ListDetailFragment extends ContentWebFragment {
 
     @Override
     public void openEditor(Bundle data) {
-        // As with decks, openListDetail runs on a fragment that was just passed to
+        // As with decks, openEditList runs on a fragment that was just passed to
         // replaceFragment.
         ListFragment fragment = new ListFragment();
         ((MainActivity)getActivity()).replaceFragment(fragment);
-        fragment.openListDetail(data);
+        fragment.openEditList(data);
     }
 
     @Override

@@ -73,7 +73,7 @@ public class ListFragment extends BaseFragment{
          */
         @Override
         public void editDeck(Bundle list) {
-            openListDetail(list);
+            openEditList(list);
         }
 
         @Override
@@ -92,10 +92,10 @@ public class ListFragment extends BaseFragment{
     public int getNavigationId() { return -1; }
 
     /**
-     * Despite its name, this opens the add/edit list screen with the list's bundle, so the slug
-     * turns it into edit mode.
+     * Opens the add/edit list screen with the list's bundle, so the slug turns it into edit
+     * mode.
      */
-    public void openListDetail(Bundle list) {
+    public void openEditList(Bundle list) {
         Fragment editListFragment = new AddListFragment();
         editListFragment.setArguments(list);
 

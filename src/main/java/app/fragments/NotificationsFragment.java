@@ -109,13 +109,13 @@ public class NotificationsFragment extends BaseFragment {
                     // The shown list is replaced only in onPostExecute, after the whole response
                     // parsed, so a failed response leaves the previous rows in place.
                     for (int i = 0; i < json.length(); ++i) {
-                        Bundle emptyBundle = new Bundle();
+                        Bundle notificationBundle = new Bundle();
                         JSONObject notification = json.getJSONObject(i);
-                        emptyBundle.putString("text", notification.getString("text"));
-                        emptyBundle.putString("timestamp", notification.getString("timestamp"));
-                        emptyBundle.putString("url", notification.getString("url"));
+                        notificationBundle.putString("text", notification.getString("text"));
+                        notificationBundle.putString("timestamp", notification.getString("timestamp"));
+                        notificationBundle.putString("url", notification.getString("url"));
 
-                        rows.add(emptyBundle);
+                        rows.add(notificationBundle);
                     }
                 } catch (JSONException ex) {
                     // A missing key or a non-object element mid-array also ends up here; setting

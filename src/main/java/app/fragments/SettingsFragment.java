@@ -68,14 +68,14 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
     }
 
     public void logout() {
-        FragmentActivity c = getActivity();
+        FragmentActivity activity = getActivity();
         AccountManager am = AccountManager.get(getContext());
         // Removing the account first means the relaunched AuthenticatorActivity finds no signed-in
         // account.
-        am.removeAccountExplicitly(AccountHelper.getAccount(c));
+        am.removeAccountExplicitly(AccountHelper.getAccount(activity));
 
         // Re-launch as unauthed
-        Intent intent = new Intent(c, AuthenticatorActivity.class);
+        Intent intent = new Intent(activity, AuthenticatorActivity.class);
         // CLEAR_TASK with NEW_TASK drops the current back stack, so Back cannot return to screens
         // of the signed-out account.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);

@@ -245,7 +245,7 @@ public class JalroviaApi {
     }
 
     /** Cycles one deck, using up one of the member's cycles. */
-    public static ApiResponse getDeckCycle(String slug, String token) {
+    public static ApiResponse cycleDeck(String slug, String token) {
         return request("POST", "/api/mobile/decks/" + encode(slug) + "/cycle/", token, null);
     }
 }

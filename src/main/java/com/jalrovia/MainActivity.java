@@ -66,11 +66,11 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private BaseFragment getMainFragment() {
-        FragmentManager ft = getSupportFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         // Flushes queued transactions so the lookup sees the fragment just committed, not the
         // previous one.
-        ft.executePendingTransactions();
-        return (BaseFragment) ft.findFragmentById(R.id.layout_main_content_frame);
+        fragmentManager.executePendingTransactions();
+        return (BaseFragment) fragmentManager.findFragmentById(R.id.layout_main_content_frame);
     }
 
     private void onPermissionResult(Boolean granted) {
@@ -108,8 +108,8 @@ public class MainActivity extends AppCompatActivity {
 
         String colorStr = "#ffffff";
         // Any nonzero unread count tints the notifications title.
-        boolean isOfflineMode = unreadNotifications != 0;
-        if (isOfflineMode) {
+        boolean hasUnread = unreadNotifications != 0;
+        if (hasUnread) {
             colorStr = "#7dafed";
         }
         MenuItem item = navigationView.getMenu().findItem(R.id.nav_notifications);

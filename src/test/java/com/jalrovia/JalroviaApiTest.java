@@ -131,17 +131,17 @@ public class JalroviaApiTest {
     public void cyclingUsesUpCyclesThenFails() throws Exception {
         String token = aliceToken();
         for (int left = 2; left >= 0; left--) {
-            JalroviaApi.ApiResponse cycled = JalroviaApi.getDeckCycle("ember-rush", token);
+            JalroviaApi.ApiResponse cycled = JalroviaApi.cycleDeck("ember-rush", token);
             assertEquals(200, cycled.statusCode);
             assertEquals(left, cycled.json.getInt("cycles"));
         }
-        JalroviaApi.ApiResponse none = JalroviaApi.getDeckCycle("tidal-control", token);
+        JalroviaApi.ApiResponse none = JalroviaApi.cycleDeck("tidal-control", token);
         assertEquals(400, none.statusCode);
         assertTrue(none.json.getString("error").contains("no cycles"));
 
-        assertEquals(403, JalroviaApi.getDeckCycle("secret-brew", token).statusCode);
-        assertEquals(404, JalroviaApi.getDeckCycle("goblin-swarm", token).statusCode); // bob's deck
-        JalroviaApi.ApiResponse anonymous = JalroviaApi.getDeckCycle("ember-rush", null);
+        assertEquals(403, JalroviaApi.cycleDeck("secret-brew", token).statusCode);
+        assertEquals(404, JalroviaApi.cycleDeck("goblin-swarm", token).statusCode); // bob's deck
+        JalroviaApi.ApiResponse anonymous = JalroviaApi.cycleDeck("ember-rush", null);
         assertEquals(401, anonymous.statusCode);
         assertNotNull(anonymous.json.getString("error"));
     }

@@ -55,7 +55,7 @@ public class AuthenticatorActivity extends AppCompatActivity {
         }
         // AccountHelper picks this name when there are several accounts.
         getSharedPreferences("com.jalrovia", Context.MODE_PRIVATE).edit().putString("preferredAccount", name).commit();
-        AccountHelper.setAuthToken2(this, tokens.accessToken);
+        AccountHelper.setAuthToken(this, tokens.accessToken);
         AccountHelper.setRefreshToken(this, tokens.refreshToken);
 
         AccountAuthenticatorResponse response = getIntent().getParcelableExtra(AccountManager.KEY_ACCOUNT_AUTHENTICATOR_RESPONSE);

@@ -76,12 +76,12 @@ public class TappedFirebaseMessagingService extends FirebaseMessagingService {
 
     // Registers the given value for this device with the current account
     @Override
-    public void onNewToken(String s) {
+    public void onNewToken(String token) {
         // Without an account the exception is swallowed, so the device is not registered and
         // nothing retries from here.
-        super.onNewToken(s);
+        super.onNewToken(token);
         try {
-            JalroviaApi.registerDevice(s, AccountHelper.getAuthToken(this));
+            JalroviaApi.registerDevice(token, AccountHelper.getAuthToken(this));
         } catch(AccountHelper.AccountException e) {
             Log.d("FB Service", "Account not found");
         }
@@ -122,18 +122,18 @@ public class TappedFirebaseMessagingService extends FirebaseMessagingService {
         // A per-call request code from RequestCodes.get() keeps these broadcasts distinct. Their
         // intents differ only in extras, and extras are ignored when pending intents are matched.
         if(objectId != null && objectType != null) {
-            Intent subscribeIntent = new Intent(this, UnSubReceiver.class);
-            subscribeIntent.setAction("unsubscribe");
-            subscribeIntent.putExtra("UnSub", 0);
+            Intent unsubscribeIntent = new Intent(this, UnSubReceiver.class);
+            unsubscribeIntent.setAction("unsubscribe");
+            unsubscribeIntent.putExtra("UnSub", 0);
             Bundle extras = new Bundle();
             extras.putString("object_id", objectId);
             extras.putString("object_type", objectType);
             // Records the id this notification is about to get, so the receiver can cancel this
             // exact notification. It must be read before the increment below.
             extras.putInt("notif_id", notification_id);
-            subscribeIntent.putExtras(extras);
-            PendingIntent subscribePending = PendingIntent.getBroadcast(this, RequestCodes.get(), subscribeIntent, PendingIntent.FLAG_IMMUTABLE);
-            notificationBuilder.addAction(android.R.drawable.ic_delete, "Unsubscribe", subscribePending);
+            unsubscribeIntent.putExtras(extras);
+            PendingIntent unsubscribePending = PendingIntent.getBroadcast(this, RequestCodes.get(), unsubscribeIntent, PendingIntent.FLAG_IMMUTABLE);
+            notificationBuilder.addAction(android.R.drawable.ic_delete, "Unsubscribe", unsubscribePending);
         }
 
         NotificationManager notificationManager =
