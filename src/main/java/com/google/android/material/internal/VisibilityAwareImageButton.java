@@ -4,30 +4,30 @@ import android.annotation.SuppressLint;
 import android.widget.ImageButton;
 
 @SuppressLint("AppCompatCustomView")
-public class u_2 extends ImageButton {
+public class VisibilityAwareImageButton extends ImageButton {
     /**
      * Holds the last visibility set through setVisibility, unchanged by internal calls that pass
      * fromUser false.
      */
-    private int l;
+    private int userSetVisibility;
 
-    public final void b(int visibility, boolean fromUser) {
+    public final void internalSetVisibility(int visibility, boolean fromUser) {
         super.setVisibility(visibility);
         if (fromUser) {
-            l = visibility;
+            userSetVisibility = visibility;
         }
     }
 
     public final int getUserSetVisibility() {
-        return l;
+        return userSetVisibility;
     }
 
     @Override
     public void setVisibility(int visibility) {
-        b(visibility, true);
+        internalSetVisibility(visibility, true);
     }
 
-    protected u_2() {
+    protected VisibilityAwareImageButton() {
         super(null);
     }
 }
