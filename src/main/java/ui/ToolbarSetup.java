@@ -20,6 +20,6 @@ public class ToolbarSetup {
     }
 
     public void setup() {
-        activity.setSupportToolbar((Toolbar) activity.findViewById(R.id.toolbar));
+        activity.setSupportToolbar(activity.findViewById(R.id.toolbar));
     }
 }

@@ -145,7 +145,7 @@ public abstract class AddCollectionFragment extends BaseFragment {
         MainActivity activity = (MainActivity)getActivity();
         new ToolbarSetup(activity, view).setup();
         progressBar = view.findViewById(R.id.progressBar);
-        webView = (WebView) view.findViewById(R.id.webview);
+        webView = view.findViewById(R.id.webview);
         setupWebView();
 
         return view;

@@ -108,11 +108,11 @@ public abstract class ContentWebFragment extends BaseFragment {
         View view = inflater.inflate(getLayoutId(), container, false);
         final Bundle args = getArguments();
 
-        TextView title = (TextView) view.findViewById(R.id.deck_detail_title);
+        TextView title = view.findViewById(R.id.deck_detail_title);
         title.setText(args.getString("name"));
 
         progressBar = view.findViewById(R.id.progressBar);
-        webView = (WebView) view.findViewById(R.id.webview);
+        webView = view.findViewById(R.id.webview);
 
         loadPage();
 

@@ -44,9 +44,9 @@ public class DeckCycleAdapter extends ArrayAdapter<Bundle> {
         final Bundle item = getItem(position);
 
         // Hidden when offline, but the listener is still attached.
-        ImageView editButton = (ImageView) owner.findViewOrHide(rowView, R.id.imageview_deck_cycle_list_item_edit);
+        ImageView editButton = owner.findViewOrHide(rowView, R.id.imageview_deck_cycle_list_item_edit);
 
-        TextView deckTitle = (TextView) rowView.findViewById(R.id.textview_deck_cycle_list_item_deck_title);
+        TextView deckTitle = rowView.findViewById(R.id.textview_deck_cycle_list_item_deck_title);
         deckTitle.setText(item.getString("name"));
         // A missing "is_private" key reads as false, so the icon keeps its layout visibility.
         if (item.getBoolean("is_private")) {

@@ -239,13 +239,13 @@ public class DeckCycleFragment extends BaseFragment {
         @Override
         public View getView(int position, View convertView, ViewGroup parent){
             View row = super.getView(position, convertView, parent);
-            TextView subtitleView = (TextView)row.findViewById(R.id.textview_deck_cycle_list_item_subtitle);
-            AppCompatImageView iconView = (AppCompatImageView) row.findViewById((R.id.imageview_deck_cycle_list_item_icon));
+            TextView subtitleView = row.findViewById(R.id.textview_deck_cycle_list_item_subtitle);
+            AppCompatImageView iconView = row.findViewById(R.id.imageview_deck_cycle_list_item_icon);
             final Bundle deck = getItem(position);
 
             subtitleView.setText(deck.getString("stats"));
 
-            ImageView cycleButton = (ImageView)row.findViewById(R.id.imageview_deck_cycle_list_item_cycle);
+            ImageView cycleButton = row.findViewById(R.id.imageview_deck_cycle_list_item_cycle);
 
             // The button is only ever made visible here and never hidden again, so a recycled row
             // can keep a visible button from an earlier deck.
@@ -321,10 +321,10 @@ public class DeckCycleFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_deck_cycle, container, false);
-        cyclesRemainingView = (TextView)view.findViewById(R.id.textview_deck_cycle_cycles_remaining);
-        TextView cyclesTextView = (TextView)view.findViewById(R.id.textview_deck_cycle_cycles_text);
+        cyclesRemainingView = view.findViewById(R.id.textview_deck_cycle_cycles_remaining);
+        TextView cyclesTextView = view.findViewById(R.id.textview_deck_cycle_cycles_text);
         DecksAdapter adapter = new DecksAdapter();
-        deckList = (ListView)view.findViewById(R.id.listview_deck_cycle_decks);
+        deckList = view.findViewById(R.id.listview_deck_cycle_decks);
         progressView = view.findViewById(R.id.progressBarHolder);
 
         // A null decks array means no cached data was found; that case and an empty list show the

@@ -56,7 +56,7 @@ public class DeckDetailFragment extends ContentWebFragment {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         final Bundle args = getArguments();
 
-        TextView stats = (TextView) view.findViewById(R.id.textview_deck_detail_stats);
+        TextView stats = view.findViewById(R.id.textview_deck_detail_stats);
         stats.setText(args.getString("stats"));
 
         String chartUrl = null;
@@ -71,12 +71,12 @@ public class DeckDetailFragment extends ContentWebFragment {
             // Only a chart already in the shared cache is shown; nothing fetches it here.
             BitmapDrawable chartImage = DeckCycleFragment.imageCache.getCachedDrawable(chartUrl);
             if (chartImage != null) {
-                ImageView chart = (ImageView) view.findViewById(R.id.imageview_deck_detail_chart);
+                ImageView chart = view.findViewById(R.id.imageview_deck_detail_chart);
                 chart.setImageBitmap(chartImage.getBitmap());
             }
         }
 
-        ImageView cycleDeck = (ImageView) findViewOrHide(view, R.id.cycle_deck);
+        ImageView cycleDeck = findViewOrHide(view, R.id.cycle_deck);
         cycleDeck.setOnClickListener(
             new View.OnClickListener() {
                 @Override
@@ -88,7 +88,7 @@ public class DeckDetailFragment extends ContentWebFragment {
             }
         );
 
-        ((ImageView) findViewOrHide(view, R.id.browser_deck)).setOnClickListener(
+        findViewOrHide(view, R.id.browser_deck).setOnClickListener(
             new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -100,7 +100,7 @@ public class DeckDetailFragment extends ContentWebFragment {
             }
         );
 
-        ((ImageView) findViewOrHide(view, R.id.clipboard_deck)).setOnClickListener(
+        findViewOrHide(view, R.id.clipboard_deck).setOnClickListener(
             new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -117,7 +117,7 @@ public class InventoryFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_basic_webview, container, false);
         progressBar = view.findViewById(R.id.progressBar);
-        webView = (WebView) view.findViewById(R.id.webview);
+        webView = view.findViewById(R.id.webview);
         loadInventory();
         // Added after loadUrl; the bridge is reachable from the page's scripts under the name
         // "Android".

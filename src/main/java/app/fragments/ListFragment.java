@@ -114,7 +114,7 @@ public class ListFragment extends BaseFragment{
         // The toolbar is updated before the view is inflated.
         activity.updateToolbarForFragment(this);
         View view = inflater.inflate(R.layout.fragment_lists, container, false);
-        ListView listView = (ListView)view.findViewById(R.id.listview_deck_cycle_decks);
+        ListView listView = view.findViewById(R.id.listview_deck_cycle_decks);
         ListsAdapter adapter = new ListsAdapter();
         listView.setAdapter(adapter);
 

@@ -56,11 +56,11 @@ public class NotificationsFragment extends BaseFragment {
         ((MainActivity)getActivity()).updateToolbarForFragment(this);
 
         View view = inflater.inflate(R.layout.fragment_notifications, container, false);
-        listView = (ListView) view.findViewById(R.id.listview_notifications);
+        listView = view.findViewById(R.id.listview_notifications);
         progressBar = view.findViewById(R.id.progressBar);
         progressBar.setVisibility(View.VISIBLE);
 
-        refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipeContainer);
+        refreshLayout = view.findViewById(R.id.swipeContainer);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -175,10 +175,10 @@ public class NotificationsFragment extends BaseFragment {
 
             final Bundle item = getItem(position);
 
-            TextView title = (TextView) rowView.findViewById(R.id.textview_notification_text);
+            TextView title = rowView.findViewById(R.id.textview_notification_text);
             title.setText(item.getString("text"));
 
-            TextView subtitle = (TextView) rowView.findViewById(R.id.textview_notification_timestamp);
+            TextView subtitle = rowView.findViewById(R.id.textview_notification_timestamp);
             subtitle.setText(item.getString("timestamp"));
 
             rowView.setOnClickListener(new View.OnClickListener() {

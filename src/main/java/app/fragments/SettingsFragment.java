@@ -182,9 +182,9 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
             }
         }
 
-        RadioButton none = (RadioButton) findViewOrHide(view, R.id.notifications_none);
-        RadioButton mine = (RadioButton) findViewOrHide(view, R.id.notifications_mine);
-        RadioButton all = (RadioButton) findViewOrHide(view, R.id.notifications_all);
+        RadioButton none = findViewOrHide(view, R.id.notifications_none);
+        RadioButton mine = findViewOrHide(view, R.id.notifications_mine);
+        RadioButton all = findViewOrHide(view, R.id.notifications_all);
 
         none.setOnClickListener(this);
         mine.setOnClickListener(this);
@@ -205,7 +205,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
                 break;
         }
 
-        TextView username = (TextView) view.findViewById(R.id.username);
+        TextView username = view.findViewById(R.id.username);
         // Shows the literal "username" when no name has been stored.
         username.setText(prefs.getString("username", "username"));
 

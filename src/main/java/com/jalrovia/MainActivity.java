@@ -158,7 +158,7 @@ public class MainActivity extends AppCompatActivity {
             actionBar.setHomeAsUpIndicator(createBadgedIcon(this, R.drawable.basementicon, unreadNotifications));
         }
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.navigation_view);
+        NavigationView navigationView = findViewById(R.id.navigation_view);
         // Lookups can return null here, so the drawer is updated only when the view exists.
         if (navigationView != null) {
             setupNavigationDrawer(navigationView, unreadNotifications);
@@ -211,10 +211,10 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportToolbar(toolbar);
 
-        infoButton = (ImageButton) toolbar.findViewById(R.id.button_modal_info);
+        infoButton = toolbar.findViewById(R.id.button_modal_info);
         infoButton.setOnClickListener(new InfoButtonClickListener());
 
         // Reads the same preference file that SplashActivity's LoadUserDataTask fills in.
@@ -232,7 +232,7 @@ public class MainActivity extends AppCompatActivity {
         fragmentMap.put(R.id.nav_inventory, InventoryFragment.class);
         fragmentMap.put(R.id.nav_settings, SettingsFragment.class);
 
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
 
         if (JalroviaApi.isOffline()) {
             new ServerCheckTask().execute();
@@ -243,9 +243,9 @@ public class MainActivity extends AppCompatActivity {
         int unreadNotifications = prefs.getInt("unread_notifications", 0);
         updateUnreadBadge(unreadNotifications);
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.navigation_view);
+        NavigationView navigationView = findViewById(R.id.navigation_view);
         View headerView = navigationView.getHeaderView(0);
-        TextView usernameView = (TextView) headerView.findViewById(R.id.username);
+        TextView usernameView = headerView.findViewById(R.id.username);
         usernameView.setText(prefs.getString("username", "username"));
 
         if (JalroviaApi.consumeWarning()) {

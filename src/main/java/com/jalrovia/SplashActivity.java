@@ -37,7 +37,7 @@ public class SplashActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(Activity... params) {
 
-            Activity parent = (Activity) params[0];
+            Activity parent = params[0];
             String out = "";
             String data;
 

@@ -19,7 +19,7 @@ public class BasicClientCookie extends cz.msebera.android.httpclient.impl.cookie
         BasicClientCookie clone = (BasicClientCookie) super.clone();
         if (this.ports != null) {
             // Copies the array so the clone and the original never share port values.
-            clone.ports = (int[]) this.ports.clone();
+            clone.ports = this.ports.clone();
         }
 
         return clone;

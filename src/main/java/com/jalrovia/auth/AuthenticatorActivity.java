@@ -31,8 +31,8 @@ public class AuthenticatorActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_authenticator);
-        nameView = (EditText) findViewById(R.id.accountName);
-        passwordView = (EditText) findViewById(R.id.accountPassword);
+        nameView = findViewById(R.id.accountName);
+        passwordView = findViewById(R.id.accountPassword);
         // Signing in again for a known account: its name is given.
         String accountName = getIntent().getStringExtra("ACCOUNT_NAME");
         if (accountName != null) {
