@@ -20,6 +20,7 @@ import com.jalrovia.MainActivity;
 import com.jalrovia.R;
 import com.jalrovia.SplashActivity;
 
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -93,7 +94,7 @@ public abstract class AddCollectionFragment extends BaseFragment {
                 if (request.getUrl().toString().equals(buildUrl())) {
                     // A 400 is let through so the page can show its own validation errors rather
                     // than leaving the screen.
-                    if (errorResponse.getStatusCode() == 400) {
+                    if (errorResponse.getStatusCode() == HttpURLConnection.HTTP_BAD_REQUEST) {
                         return;
                     }
                     MainActivity activity = (MainActivity)getActivity();

@@ -33,6 +33,7 @@ import com.jalrovia.R;
 
 import java.io.File;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 
@@ -176,7 +177,7 @@ public class DeckCycleFragment extends BaseFragment {
             try {
                 // result is null when no response exists; the NullPointerException catch below
                 // leaves the default message in place.
-                if (result.statusCode == 200) {
+                if (result.statusCode == HttpURLConnection.HTTP_OK) {
                     // The count is lowered locally only; preferences are not updated here.
                     cycles--;
                     cyclesRemainingView.setText(cycles.toString());

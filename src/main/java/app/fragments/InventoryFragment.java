@@ -21,6 +21,7 @@ import com.jalrovia.JalroviaApi;
 import com.jalrovia.MainActivity;
 import com.jalrovia.R;
 
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -64,7 +65,7 @@ public class InventoryFragment extends BaseFragment {
                 // Only errors on the inventory URL itself count; a 400 is left for the page to
                 // show.
                 if (request.getUrl().toString().equals("https://deckhub.example/api/mobile/inventory/render/")) {
-                    if (errorResponse.getStatusCode() == 400) {
+                    if (errorResponse.getStatusCode() == HttpURLConnection.HTTP_BAD_REQUEST) {
                         return;
                     }
                     MainActivity activity = (MainActivity)getActivity();

@@ -108,7 +108,7 @@ public class TappedFirebaseMessagingService extends FirebaseMessagingService {
                         .setContentText(text)
                         .setAutoCancel(true)
                         .setOnlyAlertOnce(true)
-                        .setDefaults(-1);
+                        .setDefaults(NotificationCompat.DEFAULT_ALL);
 
         // The intent's data is the parsed url, so intents for different urls do not match each
         // other, even though they share request code 1.
