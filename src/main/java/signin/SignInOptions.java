@@ -50,6 +50,6 @@ public final class SignInOptions implements Api.ApiOptions {
     public final int hashCode() {
         // Null slots stand where the String and Long fields sit, so only the four booleans vary
         // the hash.
-        return Objects.hashCode(new Object[]{Boolean.valueOf(forceCodeRequest), Boolean.valueOf(offlineAccess), null, Boolean.valueOf(idTokenRequested), Boolean.valueOf(forceAccountSelection), null, null, null, null});
+        return Objects.hashCode(forceCodeRequest, offlineAccess, null, idTokenRequested, forceAccountSelection, null, null, null, null);
     }
 }

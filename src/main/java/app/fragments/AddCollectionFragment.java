@@ -59,7 +59,7 @@ public abstract class AddCollectionFragment extends BaseFragment {
     private void setupWebView() {
         webView.getSettings().setJavaScriptEnabled(true);
         String token = AccountHelper.getAuthToken(getActivity());
-        Map<String, String> headers = new HashMap();
+        Map<String, String> headers = new HashMap<>();
         // The token travels as a request header on the first load only; pages the WebView
         // navigates to later do not get this header.
         headers.put("Authorization", "Bearer " + token);

@@ -350,14 +350,12 @@ public class DeckCycleFragment extends BaseFragment {
 
         // Loading charts is posted with a 100 ms delay, after the adapter has been attached, so
         // notifyDataSetChanged has a list to refresh.
-        Handler handler = new Handler();
-        Runnable r = new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 new LoadChartsTask().execute();
             }
-        };
-        handler.postDelayed(r, 100);
+        }, 100);
         return view;
     }
 

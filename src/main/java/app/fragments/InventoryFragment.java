@@ -43,7 +43,7 @@ public class InventoryFragment extends BaseFragment {
             webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         }
         String token = AccountHelper.getAuthToken(getActivity());
-        Map<String, String> headers = new HashMap();
+        Map<String, String> headers = new HashMap<>();
         headers.put("Authorization", "Bearer " + token);
 
         webView.setWebViewClient(new WebViewClient(){

@@ -292,7 +292,7 @@ public class MainActivity extends AppCompatActivity {
             // Swallows the exception raised when no support action bar is installed yet, as when
             // setTitle runs before the toolbar is set.
             getSupportActionBar().setTitle(subtitle);
-        } catch (java.lang.NullPointerException e) {
+        } catch (NullPointerException e) {
         }
     }
 

@@ -128,8 +128,6 @@ public class SplashActivity extends AppCompatActivity {
                                 new LoadUserDataTask() {
                                     @Override
                                     protected void onPostExecute(String errorMessage) {
-                                        // Compared with equals; the next branch uses reference
-                                        // inequality with "".
                                         if (errorMessage.equals("authorization_issue")) {
                                             Account account = AccountHelper.getAccount(SplashActivity.this);
                                             AccountManager accountManager = AccountManager.get(SplashActivity.this);
@@ -143,7 +141,7 @@ public class SplashActivity extends AppCompatActivity {
                                             // also called for this run.
                                             handled = true;
                                             startActivity(restartIntent);
-                                        } else if (errorMessage != "") {
+                                        } else if (!errorMessage.isEmpty()) {
                                             SplashActivity.errorMessage = errorMessage;
                                         }
                                         if (!handled) {

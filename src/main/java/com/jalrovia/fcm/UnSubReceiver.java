@@ -53,8 +53,7 @@ public class UnSubReceiver extends BroadcastReceiver {
                 notificationManager.cancel(notificationId);
             }
         } catch (NullPointerException e) {
-            Toast toast = Toast.makeText(this.context, "There was an error when trying to unsubscribe", Toast.LENGTH_SHORT);
-            toast.show();
+            Toast.makeText(this.context, "There was an error when trying to unsubscribe", Toast.LENGTH_SHORT).show();
         }
     }
 
