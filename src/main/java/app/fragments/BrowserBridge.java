@@ -11,8 +11,8 @@ import android.webkit.JavascriptInterface;
 public class BrowserBridge {
     Context context;
 
-    BrowserBridge(Context c) {
-        context = c;
+    BrowserBridge(Context context) {
+        this.context = context;
     }
 
     @JavascriptInterface

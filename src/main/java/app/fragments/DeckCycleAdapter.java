@@ -26,8 +26,7 @@ public class DeckCycleAdapter extends ArrayAdapter<Bundle> {
     }
 
     public void editDeck(Bundle deck) {
-        // Both actions throw a NullPointerException when called, so tapping a row or its edit icon
-        // crashes here.
+        // Both actions come from the subclasses; these base versions throw a NullPointerException.
         throw null;
     }
 

@@ -32,8 +32,8 @@ public class BasicClientCookie extends cz.msebera.android.httpclient.impl.cookie
     }
 
     @Override
-    public void setDiscard(boolean b) {
-        this.discard = b;
+    public void setDiscard(boolean discard) {
+        this.discard = discard;
     }
 
     @Override

@@ -36,7 +36,7 @@ public class TappedFirebaseMessagingService extends FirebaseMessagingService {
      * Next notification id. It is used for one notify() call, then incremented, and it starts
      * again at 125 whenever the process restarts.
      */
-    public static int notification_id = 125;
+    public static int nextNotificationId = 125;
 
     // Converts HTML text to a Spanned; null becomes an empty string
     public static Spanned toSpanned(String text) {
@@ -130,7 +130,7 @@ public class TappedFirebaseMessagingService extends FirebaseMessagingService {
             extras.putString("object_type", objectType);
             // Records the id this notification is about to get, so the receiver can cancel this
             // exact notification. It must be read before the increment below.
-            extras.putInt("notif_id", notification_id);
+            extras.putInt("notif_id", nextNotificationId);
             unsubscribeIntent.putExtras(extras);
             PendingIntent unsubscribePending = PendingIntent.getBroadcast(this, RequestCodes.get(), unsubscribeIntent, PendingIntent.FLAG_IMMUTABLE);
             notificationBuilder.addAction(android.R.drawable.ic_delete, "Unsubscribe", unsubscribePending);
@@ -149,8 +149,8 @@ public class TappedFirebaseMessagingService extends FirebaseMessagingService {
 
         // The post-increment keeps the id stored in the unsubscribe extras equal to the one used
         // here.
-        notificationManager.notify(notification_id, notificationBuilder.build());
-        notification_id += 1;
+        notificationManager.notify(nextNotificationId, notificationBuilder.build());
+        nextNotificationId += 1;
 
     }
 }

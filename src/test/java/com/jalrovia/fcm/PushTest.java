@@ -55,7 +55,7 @@ public class PushTest {
         for (int i = 0; i < data.length; i += 2) {
             message.addData(data[i], data[i + 1]);
         }
-        int id = TappedFirebaseMessagingService.notification_id;
+        int id = TappedFirebaseMessagingService.nextNotificationId;
         service.onMessageReceived(message.build());
         return shadowOf(manager).getNotification(id);
     }
@@ -92,7 +92,7 @@ public class PushTest {
     @Test
     public void unsubscribeCallsTheServerToastsAndCancelsThatNotification() throws Exception {
         AppTestSupport.signIn(app, "alice", "alice-pass");
-        int deck = TappedFirebaseMessagingService.notification_id;
+        int deck = TappedFirebaseMessagingService.nextNotificationId;
         push("title", "Deck", "text", "t", "id", "101", "type", "deck");
         push("title", "List", "text", "t", "id", "7", "type", "list").actions[0].actionIntent.send();
         AppTestSupport.await(() -> "Unsubscribed".equals(ShadowToast.getTextOfLatestToast()));
